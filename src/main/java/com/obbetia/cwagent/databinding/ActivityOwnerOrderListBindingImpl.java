@@ -89,6 +89,11 @@ public class ActivityOwnerOrderListBindingImpl extends ActivityOwnerOrderListBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // llBar gets the same lifecycle owner so its observers follow this screen.

@@ -1,0 +1,5 @@
+package com.obbetia.cwagent;
+
+public class BR {
+  public static final int _all = 0;
+}

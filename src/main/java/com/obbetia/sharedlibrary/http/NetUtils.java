@@ -175,15 +175,14 @@ public class NetUtils {
      *
      * @param phone       手机号
      * @param oldPassword 旧密码
+     * @param newPassword 新密码
      */
-    public Observable<BaseBean<String>> toEditPassword(String phone, String oldPassword) {
+    public Observable<BaseBean<String>> toEditPassword(String phone, String oldPassword, String newPassword) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         Map<String, String> informations = new HashMap<>();
         informations.put("phone", phone);
         informations.put("oldPassword", oldPassword);
-        // "newPassword" is filled from the same oldPassword argument, so both fields in the body
-        // carry one value.
-        informations.put("newPassword", oldPassword);
+        informations.put("newPassword", newPassword);
         String data = gson.toJson(informations);
         RequestBody body = RequestBody.Companion.create(data, MediaType.Companion.parse(APPLICATION_JSON));
         return cwApi.toEditPassword(body)

@@ -33,7 +33,7 @@ public class MouseInterceptor implements Interceptor {
         request = chain.request().newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("platform", "PARTNER")
-                .addHeader("accessToken", token)
+                .addHeader("accessToken", token == null ? "" : token)
                 .addHeader("version", "V1.0")
                 .addHeader("appVersionName", "1.1.4")
                 .addHeader("appVersionCode", "14")

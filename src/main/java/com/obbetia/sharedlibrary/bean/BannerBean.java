@@ -1,0 +1,9 @@
+package com.obbetia.sharedlibrary.bean;
+
+public class BannerBean {
+    private String thumbnail;
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+}

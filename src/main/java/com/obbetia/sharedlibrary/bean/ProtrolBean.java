@@ -1,0 +1,7 @@
+package com.obbetia.sharedlibrary.bean;
+
+/**
+ * No field of this reply is read yet.
+ */
+public class ProtrolBean {
+}

@@ -1,0 +1,5 @@
+package com.obbetia.sharedlibrary.bean;
+
+public class UploadResultBean {
+    public String uri;
+}

@@ -1,0 +1,56 @@
+package com.obbetia.sharedlibrary.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.obbetia.sharedlibrary.base.BaseApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class JumperUtils {
+    /**
+     * ARouter的路径表(ARouter在Robolectric下找不到路由)，一行一个页面，页面进入构建时添加，如：
+     * ROUTES.put("/work/PdfViewerActivity", PdfViewerActivity.class);
+     */
+    private static final Map<String, Class<?>> ROUTES = new HashMap<>();
+
+    public static void JumpTo(Context context, Class<?> cls) {
+        JumpTo(context, cls, null);
+    }
+
+    public static void JumpTo(Context context, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        if (bundle != null) intent.putExtras(bundle);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void JumpToForResult(Activity activity, Class<?> cls, int requestCode) {
+        JumpToForResult(activity, cls, requestCode, null);
+    }
+
+    public static void JumpToForResult(Activity activity, Class<?> cls, int requestCode, Bundle bundle) {
+        Intent intent = new Intent(activity, cls);
+        if (bundle != null) intent.putExtras(bundle);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void ARouterJump(String path) {
+        ARouterJump(path, null);
+    }
+
+    /**
+     * 按路径打开页面；路径不在表中(页面未进入构建)时只提示
+     */
+    public static void ARouterJump(String path, Bundle bundle) {
+        Class<?> cls = ROUTES.get(path);
+        if (cls == null) {
+            ToastUtils.showToast("页面暂未开放：" + path);
+            return;
+        }
+        JumpTo(BaseApplication.getContext(), cls, bundle);
+    }
+}

@@ -1,0 +1,9 @@
+package com.obbetia.sharedlibrary.utils;
+
+import android.util.Log;
+
+public class LogUtils {
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg == null ? "null" : msg);
+    }
+}

@@ -1,0 +1,51 @@
+package com.obbetia.surveycompoen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obbetia.surveycompoen.R;
+
+public abstract class ActivityAddCisternBinding extends ViewDataBinding {
+  protected ActivityAddCisternBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAddCisternBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddCisternBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddCisternBinding>inflateInternal(inflater, R.layout.activity_add_cistern, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAddCisternBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddCisternBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddCisternBinding>inflateInternal(inflater, R.layout.activity_add_cistern, null, false, component);
+  }
+
+  public static ActivityAddCisternBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAddCisternBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAddCisternBinding)bind(component, view, R.layout.activity_add_cistern);
+  }
+}

@@ -1,0 +1,4 @@
+package com.obbetia.surveycompoen.factory_add.bean;
+
+public class PersonAddBean {
+}

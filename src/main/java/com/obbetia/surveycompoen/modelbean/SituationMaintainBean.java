@@ -1,0 +1,4 @@
+package com.obbetia.surveycompoen.modelbean;
+
+public class SituationMaintainBean {
+}

@@ -1,0 +1,4 @@
+package com.obbetia.surveycompoen.ui.activity.concrete.bean;
+
+public class RepairSubmitBean {
+}

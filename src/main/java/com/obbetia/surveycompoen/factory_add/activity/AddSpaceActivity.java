@@ -51,8 +51,7 @@ public class AddSpaceActivity extends BaseActivity implements View.OnClickListen
         mBinding.tvTitleRevise.setOnClickListener(this);
         // Defaults to 0 when the intent carries no spaceId.
         spaceId = getIntent().getIntExtra("spaceId", 0);
-        // saveSpace sends this intent value as the name, not the title changed through the rename
-        // popup.
+        // saveSpace sends this name; a successful rename replaces it.
         spaceName = getIntent().getStringExtra("spaceName");
         mBinding.rlSpaceTitle.tvTitle.setText(spaceName);
         EditTextUtil.afterDotTwo(mBinding.etSpaceArea);
@@ -161,6 +160,7 @@ public class AddSpaceActivity extends BaseActivity implements View.OnClickListen
                                 inputConfirmPopup.dismiss();
                             }
                             mBinding.tvTitleRevise.setText(plantName);
+                            spaceName = plantName;
 
                         }
                     }

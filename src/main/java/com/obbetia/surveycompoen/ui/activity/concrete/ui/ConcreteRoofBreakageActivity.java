@@ -82,7 +82,7 @@ public class ConcreteRoofBreakageActivity extends BaseActivity implements View.O
     }
 
     private void getData() {
-        SurveyNetUtils.getInstance().getBreakageInfo(getOrderGuid(), 1, plantId).subscribe(new HttpSubscriber<BaseBean<BreakageInfoBean>>(this) {
+        SurveyNetUtils.getInstance().getBreakageInfo(getOrderGuid(), type, plantId).subscribe(new HttpSubscriber<BaseBean<BreakageInfoBean>>(this) {
             @Override
             public void onNext(BaseBean<BreakageInfoBean> breakageBeanBaseBean) {
                 // The form is filled only when the result check passes and data is present.
@@ -249,8 +249,8 @@ public class ConcreteRoofBreakageActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Only the slot counter changes here. This method leaves protectPicList and breakagePicList
-     * untouched.
+     * Only the slot counter changes here. PhotoAdapter has already taken the photo out of
+     * protectPicList or breakagePicList.
      */
     @Override
     public void remove(int type, int position, String original) {

@@ -4,14 +4,10 @@ package com.obbetia.calculation;
  * Data binding variable ids.
  */
 public class BR {
-  static {
-    _all = 0;
-  }
-
   /**
    * Id 0 is _all; the rest run 1 to 6 in alphabetical order.
    */
-  public static final int _all;
+  public static final int _all = 0;
 
   public static final int developManager = 1;
 

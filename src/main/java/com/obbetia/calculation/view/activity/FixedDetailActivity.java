@@ -110,7 +110,7 @@ public class FixedDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private void showJGDialog(int position) {
         // options1 indexes jgList, whose order matches the labels built below.
-        pickerView = DialogUtils.showOptionsPickerDialog(FixedDetailActivity.this, "换瓦方案", (options1, option2, options3, v) -> {
+        pickerView = DialogUtils.showOptionsPickerDialog(FixedDetailActivity.this, "加固方案", (options1, option2, options3, v) -> {
             if (jgItemList != null && jgItemList.size() > 0) {
                 // The row may have been deleted between opening the picker and confirming, so the
                 // index is checked against the current size.

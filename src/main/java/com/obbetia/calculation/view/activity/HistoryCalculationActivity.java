@@ -232,10 +232,8 @@ public class HistoryCalculationActivity extends BaseActivity {
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.mCalculationSearchBut) {
-            // The text is read before the field is cleared.
             String string = mCalculationSearchEdit.getText().toString().trim();
             pageNum = 1;
-            mCalculationSearchEdit.setText("");
             queryHistoryCalculationList(string);
         }
     }

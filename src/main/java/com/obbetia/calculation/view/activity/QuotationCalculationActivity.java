@@ -206,9 +206,9 @@ public class QuotationCalculationActivity extends BaseActivity {
                             }
                         }
                     }
+                    mAdapter.addAll(list);
+                    mAdapter.notifyDataSetChanged();
                 }
-                mAdapter.addAll(list);
-                mAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -146,9 +146,11 @@ public class ReplaceTileDetailActivity extends BaseActivity implements View.OnCl
                     upDataButUi(ladderType - 1);
                     if (hwList != null && hwList.size() > 0 && data.wattId > 0) {
                         replaceTileId = data.wattId;
-                        // The label is taken by position wattId - 1, so this relies on hwList
-                        // being ordered by id starting at 1.
-                        binding.mTvReplacetileScheme.setText(hwList.get(data.wattId - 1).value);
+                        for (DefaultConfigBean.HWBean hwBean : hwList) {
+                            if (hwBean.id == data.wattId) {
+                                binding.mTvReplacetileScheme.setText(hwBean.value);
+                            }
+                        }
                     }
                     binding.etInputHeight.setText(data.area);
 

@@ -208,6 +208,11 @@ public class EquipmentFragment extends BaseFragment implements TemporaryStorage 
                                 mManualReshipmentCapacity.setText(data.getFallCapacity());
                                 mManualReshipmentHigh.setText(data.getFallHeight());
 
+                                if (data.getIsHwNb() > 0) {
+                                    isHwNb = data.getIsHwNb();
+                                    upDataRoofFrameHeightButUi(isHwNb == 1, mInverterHuaWeiYes, mInverterHuaWeiNo);
+                                }
+
                                 nbOvermatchRadio = data.getNbOvermatchRadio();
                                 // A code of 0 leaves the label as it is. Code n shows entry n - 1.
                                 if (inverterProportioning != null && inverterProportioning.size() > 0 && data.getNbOvermatchRadio() > 0) {
@@ -296,8 +301,10 @@ public class EquipmentFragment extends BaseFragment implements TemporaryStorage 
             showWarrantyDepositProportionDialog();
         } else if (view.getId() == R.id.mInverterHuaWeiYes) {
             //逆变器是否是华为品牌
+            isHwNb = 1;
             upDataRoofFrameHeightButUi(true, mInverterHuaWeiYes, mInverterHuaWeiNo);
         } else if (view.getId() == R.id.mInverterHuaWeiNo) {
+            isHwNb = 2;
             upDataRoofFrameHeightButUi(false, mInverterHuaWeiYes, mInverterHuaWeiNo);
         } else if (view.getId() == R.id.mIsCompanyYes) {
             isMaintenance = 1;

@@ -1,0 +1,8 @@
+// Stand-in for AMap's com.amap.api.location.AMapLocation: a located position.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    public AMapLocation(Location location) { super(location); }
+}

@@ -457,7 +457,7 @@ public class GetAreaActivity extends ComponentActivity {
                     .fontSize(60)
                     .position(addMapObjectBean.mAreaMarkers.get(0).getPosition());
             Text text  = aMap.addText(options);
-            addMapObjectBean.mTextList.add(text);
+            addMapObjectBean.mArea = text;
             text.setBackgroundColor(0);
         }
     }

@@ -16,6 +16,9 @@ import com.obbetia.cwagent.databinding.ActivityMainAppBindingImpl;
 import com.obbetia.cwagent.databinding.ActivityOwnerOrderListBindingImpl;
 import com.obbetia.cwagent.databinding.ActivityProductManualBindingImpl;
 import com.obbetia.cwagent.databinding.ActivityProductSecondDetailBindingImpl;
+import com.obbetia.cwagent.databinding.ActivitySearchMapBindingImpl;
+import com.obbetia.cwagent.databinding.ActivitySelectBusinessPersonBindingImpl;
+import com.obbetia.cwagent.databinding.ActivitySelectOrderCompanyBindingImpl;
 import com.obbetia.cwagent.databinding.PopupOrderDetailBindingImpl;
 
 import java.util.ArrayList;
@@ -58,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obbetia.cwagent.R.layout.activity_owner_order_list, LAYOUT_ACTIVITYOWNERORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obbetia.cwagent.R.layout.activity_product_manual, LAYOUT_ACTIVITYPRODUCTMANUAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obbetia.cwagent.R.layout.activity_product_second_detail, LAYOUT_ACTIVITYPRODUCTSECONDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obbetia.cwagent.R.layout.activity_search_map, LAYOUT_ACTIVITYSEARCHMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obbetia.cwagent.R.layout.activity_select_business_person, LAYOUT_ACTIVITYSELECTBUSINESSPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obbetia.cwagent.R.layout.activity_select_order_company, LAYOUT_ACTIVITYSELECTORDERCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obbetia.cwagent.R.layout.popup_order_detail, LAYOUT_POPUPORDERDETAIL);
   }
 
@@ -118,6 +124,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_product_second_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSEARCHMAP: {
+          if ("layout/activity_search_map_0".equals(tag)) {
+            return new ActivitySearchMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTBUSINESSPERSON: {
+          if ("layout/activity_select_business_person_0".equals(tag)) {
+            return new ActivitySelectBusinessPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_business_person is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTORDERCOMPANY: {
+          if ("layout/activity_select_order_company_0".equals(tag)) {
+            return new ActivitySelectOrderCompanyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_order_company is invalid. Received: " + tag);
+        }
         case  LAYOUT_POPUPORDERDETAIL: {
           if ("layout/popup_order_detail_0".equals(tag)) {
             return new PopupOrderDetailBindingImpl(component, view);
@@ -165,7 +189,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.obbetia.calculation.DataBinderMapperImpl());
     result.add(new com.obbetia.sharedlibrary.DataBinderMapperImpl());
+    result.add(new com.obbetia.surveycompoen.DataBinderMapperImpl());
     return result;
   }
 
@@ -189,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_owner_order_list_0", com.obbetia.cwagent.R.layout.activity_owner_order_list);
       sKeys.put("layout/activity_product_manual_0", com.obbetia.cwagent.R.layout.activity_product_manual);
       sKeys.put("layout/activity_product_second_detail_0", com.obbetia.cwagent.R.layout.activity_product_second_detail);
+      sKeys.put("layout/activity_search_map_0", com.obbetia.cwagent.R.layout.activity_search_map);
+      sKeys.put("layout/activity_select_business_person_0", com.obbetia.cwagent.R.layout.activity_select_business_person);
+      sKeys.put("layout/activity_select_order_company_0", com.obbetia.cwagent.R.layout.activity_select_order_company);
       sKeys.put("layout/popup_order_detail_0", com.obbetia.cwagent.R.layout.popup_order_detail);
     }
   }

@@ -39,6 +39,8 @@ public class AppDataBindingTest {
         second.indicatorView.setChildView(4);
         second.indicatorView.setChooseItem(2);
         assertEquals(4, second.indicatorView.getChildCount());
+        shown(ActivitySelectBusinessPersonBinding.inflate(inflater));
+        shown(ActivitySelectOrderCompanyBinding.inflate(inflater));
         shown(PopupOrderDetailBinding.inflate(inflater));
 
         ViewDataBinding order = DataBindingUtil.setContentView(activity, R.layout.activity_bind_agent_order_list);

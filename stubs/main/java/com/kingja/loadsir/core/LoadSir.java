@@ -10,7 +10,14 @@ public class LoadSir {
 
     public static LoadSir getDefault() { return DEFAULT; }
 
+    public static Builder beginBuilder() { return new Builder(); }
+
     public LoadService register(View target, Callback.OnReloadListener onReloadListener) {
         return new LoadService(new LoadLayout(target));
+    }
+
+    // no state pages are added, so committing keeps the default
+    public static class Builder {
+        public void commit() { }
     }
 }

@@ -53,7 +53,7 @@ public class SoulPermission {
             boolean ok = app != null && ContextCompat.checkSelfPermission(app, n) == PackageManager.PERMISSION_GRANTED;
             (ok ? all : refused).add(new Permission(n, ok ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED));
         }
-        Activity activity = resumed.get();
+        Activity activity = resumed.get() != null ? resumed.get() : resumedBeforeTracking();
         if (refused.isEmpty()) {
             listener.onAllPermissionOk(all.toArray(new Permission[0]));
         } else if (activity instanceof ComponentActivity && !activity.isFinishing()) {
@@ -73,6 +73,23 @@ public class SoulPermission {
         } else {
             listener.onPermissionDenied(refused.toArray(new Permission[0]));
         }
+    }
+
+    // an activity resumed before the first call: the one the ActivityThread holds unpaused
+    private static Activity resumedBeforeTracking() {
+        try {
+            Class<?> at = Class.forName("android.app.ActivityThread");
+            java.lang.reflect.Field f = at.getDeclaredField("mActivities");
+            f.setAccessible(true);
+            for (Object r : ((Map<?, ?>) f.get(at.getMethod("currentActivityThread").invoke(null))).values()) {
+                java.lang.reflect.Field a = r.getClass().getDeclaredField("activity"), p = r.getClass().getDeclaredField("paused");
+                a.setAccessible(true);
+                p.setAccessible(true);
+                if (!p.getBoolean(r)) return (Activity) a.get(r);
+            }
+        } catch (Exception ignored) {
+        }
+        return null;
     }
 
     private static Application currentApplication() {

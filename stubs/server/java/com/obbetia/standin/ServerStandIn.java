@@ -142,6 +142,12 @@ public class ServerStandIn {
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::serve);
         CommonRoutes.register(s);
+        OrderRoutes.register(s);
+        ServiceRoutes.register(s);
+        MyRoutes.register(s);
+        MeasureRoutes.register(s);
+        QuoteRoutes.register(s);
+        SurveyRoutes.register(s);
         s.http.start();
         return s;
     }

@@ -32,7 +32,7 @@ class CommonRoutes {
         sv.open("/public/file/upload", c -> {
             ServerStandIn.Part f = c.parts.get("file");
             if (f == null || f.bytes.length == 0) throw new Fail("文件不能为空");
-            String name = (sv.files.size() + 1) + "-" + (f.fileName == null ? "file" : f.fileName);
+            String name = "upload-" + (sv.files.size() + 1) + "-" + (f.fileName == null ? "file" : f.fileName.replaceAll("[^A-Za-z0-9._-]", "_"));
             JsonObject kept = new JsonObject();
             kept.addProperty("uri", sv.keepFile(name, f.type, f.bytes));
             kept.addProperty("type", c.parts.containsKey("type") ? c.parts.get("type").text() : null);

@@ -93,12 +93,6 @@ class CommonRoutes {
             return null;
         });
 
-        sv.open("/public/close", c -> {
-            if (c.account == null) throw new Fail("AUT000002", "登录已失效，请重新登录", 401);
-            sv.tokens.values().removeIf(p -> p.equals(s(c.account, "phone")));
-            return null;
-        });
-
         sv.open("/public/editPassword", c -> {
             JsonObject acc = sv.find("accounts", "phone", c.str("phone"));
             if (acc == null) throw new Fail("账号不存在");

@@ -57,19 +57,6 @@ class MyRoutes {
 
         sv.on("/partner/partnerInfo/getAllBusinessRegion", c -> sv.list("businessRegions"));
 
-        sv.on("/partner/partnerInfo/perfectInfo", c -> {
-            JsonObject p = sv.partner(c);
-            sv.need("businessRegions", "id", c.str("brId"), "请选择加盟区域");
-            if (c.str("contactName") == null || c.str("contactName").isEmpty() || c.str("contactPhone") == null || c.str("contactPhone").isEmpty()) {
-                throw new Fail("请填写联系人信息");
-            }
-            p.addProperty("brId", c.str("brId"));
-            p.addProperty("contactName", c.str("contactName"));
-            p.addProperty("contactPhone", c.str("contactPhone"));
-            p.addProperty("remark", c.str("remark"));
-            return null;
-        });
-
         sv.on("/partner/mine/paymentList", c -> {
             int me = i(c.account, "partnerId");
             String month = c.str("startDate");

@@ -47,8 +47,6 @@ class OrderRoutes {
         });
 
         sv.on("/partner/order/orderBasicInfo/*", c -> view(sv, order(sv, c, c.args.get(0))));
-        sv.on("/partner/order/rejectReason", c -> view(sv, order(sv, c, c.str("orderGuid"))));
-
         sv.on("/partner/order/pointDetail", c -> {
             JsonObject o = order(sv, c, c.str("orderGuid"));
             String type = "LOAN".equals(c.str("type")) ? "SETTLEMENT" : c.str("type");

@@ -16,33 +16,20 @@ import static com.obbetia.standin.ServerStandIn.s;
 class SurveyRoutes {
     static void register(ServerStandIn sv) {
         sv.on("/partner/survey/surveyInfo/*", c -> info(sv, c, c.args.get(0)));
-        sv.on("/partner/survey/surveyQueryStatus", c -> info(sv, c, c.str("orderGuid")));
-
         sv.on("/partner/survey/chooseSurveyType", c -> {
-            JsonObject s = survey(sv, c, c.str("orderGuid"));
+            JsonObject s = editable(survey(sv, c, c.str("orderGuid")));
             int type = c.num("surveyType", c.num("type", 0));
             if (type != 1 && type != 2) throw new Fail("请选择踏勘类型");
             s.addProperty("surveyType", type);
             return null;
         });
 
-        sv.on("/partner/survey/surveyPlantAdd", c -> addPlant(sv, c, c.num("plantType", 1)));
-        sv.on("/partner/survey/surveyIdleAdd", c -> addPlant(sv, c, 5));
-
-        sv.on("/partner/survey/surveyPlantList/*", c -> plants(survey(sv, c, c.args.get(0)), 0));
-        sv.on("/partner/survey/surveyIdleInfoList/*", c -> plants(survey(sv, c, c.args.get(0)), 5));
-        sv.on("/partner/survey/surveyPlantInfoList", c -> plants(survey(sv, c, c.str("orderGuid")), c.num("plantType", 0)));
-
-        sv.on("/partner/survey/surveyRemovePlant", c -> {
-            JsonObject s = survey(sv, c, c.str("orderGuid"));
-            s.getAsJsonArray("plants").remove(plant(s, first(c, "plantId", "id")));
-            return null;
-        });
+        sv.on("/partner/survey/surveyPlantInfoList", c -> plants(survey(sv, c, c.str("orderGuid")), 0));
 
         sv.on("/partner/survey/surveyEditPlantName", c -> {
             String name = first(c, "plantName", "name");
             if (name == null || name.trim().isEmpty()) throw new Fail("名称不能为空");
-            plant(survey(sv, c, c.str("orderGuid")), first(c, "plantId", "id")).addProperty("name", name);
+            plant(editable(survey(sv, c, c.str("orderGuid"))), first(c, "plantId", "id")).addProperty("name", name);
             return null;
         });
 
@@ -58,7 +45,7 @@ class SurveyRoutes {
         });
 
         sv.on("/partner/survey/surveyIdlePerfect", c -> {
-            JsonObject s = survey(sv, c, c.str("orderGuid"));
+            JsonObject s = editable(survey(sv, c, c.str("orderGuid")));
             JsonObject p = plant(s, c.str("id"));
             if (c.num("surveyType", 0) == 1 && (c.str("area") == null || c.str("isOcclude") == null)) throw new Fail("请完善场地面积和遮挡情况");
             if (c.str("useRemark") == null || c.str("high") == null || c.str("isPipeline") == null) throw new Fail("请完善空间信息");
@@ -81,7 +68,7 @@ class SurveyRoutes {
         });
 
         sv.on("/partner/survey/surveyPlantDamagePerfect", c -> {
-            JsonObject s = survey(sv, c, c.str("orderGuid"));
+            JsonObject s = editable(survey(sv, c, c.str("orderGuid")));
             JsonObject p = plant(s, c.str("plantId"));
             if (c.str("area") == null || c.str("area").isEmpty()) throw new Fail("请输入破损面积");
             if (c.num("degree", 0) < 1) throw new Fail("请选择破损程度");
@@ -94,32 +81,31 @@ class SurveyRoutes {
             return null;
         });
 
-        sv.on("/partner/survey/surveyPlantDrawing", c -> {
-            JsonObject s = survey(sv, c, c.str("orderGuid"));
-            JsonObject p = plant(s, first(c, "plantId", "id"));
-            JsonObject r = p.has("drawing") ? p.getAsJsonObject("drawing").deepCopy() : new JsonObject();
-            r.addProperty("plantId", s(p, "id"));
-            r.addProperty("orderGuid", s(s, "orderGuid"));
-            r.add("ladderPics", photos(r.getAsJsonArray("ladderPics")));
+        sv.on("/partner/survey/surveyFactoryInfo/*", c -> {
+            JsonObject s = survey(sv, c, c.args.get(0));
+            JsonObject r = new JsonObject();
+            r.addProperty("isDrawing", i(s, "isDrawing"));
+            r.addProperty("drawingType", i(s, "drawingType"));
+            r.add("drawingPics", photos(s.getAsJsonArray("drawingPics")));
             return r;
         });
 
-        sv.on("/partner/survey/surveyPlantDrawingPerfect", c -> {
-            JsonObject s = survey(sv, c, c.str("orderGuid"));
-            JsonObject p = plant(s, c.str("plantId"));
-            if (c.num("isBuilding", 0) == 0) throw new Fail("请选择是否有图纸");
-            JsonObject form = c.body.deepCopy();
-            form.remove("orderGuid");
-            form.remove("plantId");
-            p.add("drawing", form);
-            p.addProperty("isFinish", 1);
+        sv.on("/partner/survey/surveyFactoryAdd", c -> {
+            JsonObject s = editable(survey(sv, c, c.str("orderGuid")));
+            int has = c.num("isDrawing", 0);
+            if (has != 1 && has != 2) throw new Fail("请选择有无图纸");
+            JsonElement pics = c.body.get("drawingPics");
+            if (has == 1 && (c.num("drawingType", 0) == 0 || pics == null || !pics.isJsonArray() || pics.getAsJsonArray().size() == 0)) throw new Fail("请选择图纸类型并上传图纸");
+            s.addProperty("isDrawing", has);
+            s.addProperty("drawingType", has == 1 ? c.num("drawingType", 0) : 0);
+            s.add("drawingPics", has == 1 ? pics : new JsonArray());
             return null;
         });
 
         sv.on("/partner/survey/surveySuccessCommit/*", c -> {
-            JsonObject s = survey(sv, c, c.args.get(0));
+            JsonObject s = editable(survey(sv, c, c.args.get(0)));
             if (i(s, "surveyType") == 0) throw new Fail("请选择踏勘类型");
-            if (s.getAsJsonArray("plants").size() == 0) throw new Fail("请添加踏勘建筑");
+            if (i(s, "isDrawing") == 0) throw new Fail("请上传图纸信息");
             for (JsonElement e : s.getAsJsonArray("plants")) {
                 if (i(e.getAsJsonObject(), "isFinish") != 1) throw new Fail(s(e.getAsJsonObject(), "name") + "信息未完善");
             }
@@ -139,11 +125,16 @@ class SurveyRoutes {
         if (s == null) {
             s = new JsonObject();
             s.addProperty("orderGuid", orderGuid);
-            s.addProperty("surveyType", i(o, "surveyType"));
+            s.addProperty("surveyType", 0);
             s.addProperty("status", 1);
             s.add("plants", new JsonArray());
             sv.list("surveys").add(s);
         }
+        return s;
+    }
+
+    private static JsonObject editable(JsonObject s) {
+        if (i(s, "status") == 2) throw new Fail("踏勘已提交，不可修改");
         return s;
     }
 
@@ -155,27 +146,8 @@ class SurveyRoutes {
         for (String k : new String[]{"name", "orderName", "provinceName", "cityName", "districtName", "address", "bpName"}) r.add(k, o.get(k));
         r.addProperty("surveyType", i(s, "surveyType"));
         r.addProperty("status", i(s, "status"));
+        r.addProperty("statusName", i(s, "status") == 2 ? "已提交" : i(s, "surveyType") == 0 ? "待确认踏勘类型" : "踏勘中");
         r.add("plants", plants(s, 0));
-        return r;
-    }
-
-    private static JsonObject addPlant(ServerStandIn sv, Call c, int plantType) {
-        JsonObject s = survey(sv, c, c.str("orderGuid"));
-        String name = first(c, "name", "plantName");
-        if (name == null || name.trim().isEmpty()) throw new Fail("名称不能为空");
-        int id = sv.nextId("plantIds");
-        JsonObject idRow = new JsonObject();
-        idRow.addProperty("id", id);
-        sv.list("plantIds").add(idRow);
-        JsonObject p = new JsonObject();
-        p.addProperty("id", id);
-        p.addProperty("name", name);
-        p.addProperty("plantType", plantType);
-        p.addProperty("isFinish", 0);
-        s.getAsJsonArray("plants").add(p);
-        JsonObject r = new JsonObject();
-        r.addProperty("id", id);
-        r.addProperty("name", name);
         return r;
     }
 

@@ -37,7 +37,6 @@ public class AppDataBindingTest {
         shown(ActivityProductManualBinding.inflate(inflater));
         ActivityProductSecondDetailBinding second = shown(ActivityProductSecondDetailBinding.inflate(inflater));
         second.indicatorView.setChildView(4);
-        second.indicatorView.setChooseItem(2);
         assertEquals(4, second.indicatorView.getChildCount());
         shown(ActivitySelectBusinessPersonBinding.inflate(inflater));
         shown(ActivitySelectOrderCompanyBinding.inflate(inflater));

@@ -3,9 +3,11 @@ package com.obbetia.sharedlibrary.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.kingja.loadsir.core.LoadSir;
+
 /**
  * Keeps the app context (for ToastUtils and JumperUtils, which take none) and the ACache every
- * screen reads. LoadSir's default needs no setup: no callback pages are registered anywhere.
+ * screen reads, and sets up LoadSir's default for BaseFragment (no state pages: none is named).
  */
 public class BaseApplication extends Application {
     private static Context context;
@@ -16,6 +18,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         aCache = new ACache(this);
+        LoadSir.beginBuilder().commit();
     }
 
     public static Context getContext() {

@@ -1,7 +1,8 @@
 package com.obbetia.sharedlibrary.bean;
 
 /**
- * No field of this reply is read yet.
+ * The login reply; token is what later calls carry in the accessToken header.
  */
 public class LoginResultBean {
+    public String token;
 }

@@ -370,7 +370,7 @@ public class ServerStandIn {
     /** One page of rows by pageNum/pageSize: {"data", "rows", "total", "pages", "pageNum", "pageSize"}. */
     public JsonObject page(List<JsonObject> rows, Call c, int defSize) {
         int num = Math.max(1, c.num("pageNum", 1));
-        int size = Math.max(1, c.num("pageSize", defSize));
+        int size = c.num("pageSize", defSize) > 0 ? c.num("pageSize", defSize) : defSize;
         JsonArray data = new JsonArray();
         for (int k = (num - 1) * size; k < Math.min(rows.size(), num * size); k++) data.add(rows.get(k));
         JsonObject p = new JsonObject();

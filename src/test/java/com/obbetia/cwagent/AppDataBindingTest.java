@@ -37,8 +37,9 @@ public class AppDataBindingTest {
         shown(ActivityProductManualBinding.inflate(inflater));
         ActivityProductSecondDetailBinding second = shown(ActivityProductSecondDetailBinding.inflate(inflater));
         second.indicatorView.setChildView(4);
-        second.indicatorView.setChooseItem(2);
         assertEquals(4, second.indicatorView.getChildCount());
+        shown(ActivitySelectBusinessPersonBinding.inflate(inflater));
+        shown(ActivitySelectOrderCompanyBinding.inflate(inflater));
         shown(PopupOrderDetailBinding.inflate(inflater));
 
         ViewDataBinding order = DataBindingUtil.setContentView(activity, R.layout.activity_bind_agent_order_list);

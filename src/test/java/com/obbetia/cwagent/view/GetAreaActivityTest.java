@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -36,11 +37,11 @@ public class GetAreaActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    static <T> T open(Class<T> screen) {
+    static <T extends Activity> T open(Class<T> screen) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // MyFragment opens the map screens with a plain intent
-        T activity = (T) Robolectric.buildActivity((Class) screen, new Intent(app, screen)).setup().get();
+        T activity = Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
         shadowOf(getMainLooper()).idle(); // the location fix centres the map at zoom 18
         return activity;
     }

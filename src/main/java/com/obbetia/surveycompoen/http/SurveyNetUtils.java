@@ -7,7 +7,6 @@ import com.obbetia.surveycompoen.factory_add.bean.AddSpaceBean;
 import com.obbetia.surveycompoen.factory_add.bean.CarportInfoBean;
 import com.obbetia.surveycompoen.factory_add.bean.FactoryInfoBean;
 import com.obbetia.surveycompoen.factory_add.bean.HomeSurveyBean;
-import com.obbetia.surveycompoen.factory_add.bean.SurveyTypeBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.BreakageInfoBean;
 import com.obbetia.surveycompoen.ui.activity.concrete.bean.BreakageSubmitBean;
 
@@ -57,16 +56,6 @@ public class SurveyNetUtils {
         map.put("orderGuid", orderGuid);
         map.put("surveyType", surveyType);
         return surveyApi.toConfirmType(toBody(map))
-                .compose(TransformUtils.defaultSchedulers());
-    }
-
-    /**
-     * 踏勘的建筑和场地列表
-     */
-    public Observable<BaseBean<List<SurveyTypeBean>>> tricpContent(String orderGuid) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("orderGuid", orderGuid);
-        return surveyApi.tricpContent(toBody(map))
                 .compose(TransformUtils.defaultSchedulers());
     }
 

@@ -58,21 +58,16 @@ public class SurveyConfirmActivity extends BaseActivity implements View.OnClickL
             public void onNext(BaseBean<HomeSurveyBean> baseBean) {
                 if (CheckStringUtils.getResult(baseBean) && baseBean.getData() != null) {
                     HomeSurveyBean bean = baseBean.getData();
-                    mBinding.tvStatus.setText(bean.statusName);
+                    mBinding.tvStatus.setText(bean.status == 2 ? "踏勘状态：已提交" : "踏勘状态：踏勘中");
                     if (bean.surveyType > 0) {
                         BaseApplication.getACache().put("surver_type", bean.surveyType + "");
                         mBinding.rgSurveyType.check(bean.surveyType == 1 ? R.id.rb_type_standard : R.id.rb_type_quick);
                     }
-                }
-            }
-        });
-        SurveyNetUtils.getInstance().tricpContent(getOrderGuid()).subscribe(new HttpSubscriber<BaseBean<List<SurveyTypeBean>>>(this) {
-            @Override
-            public void onNext(BaseBean<List<SurveyTypeBean>> baseBean) {
-                if (CheckStringUtils.getResult(baseBean) && baseBean.getData() != null) {
                     plantList.clear();
                     plantItems.clear();
-                    plantList.addAll(baseBean.getData());
+                    if (bean.plants != null) {
+                        plantList.addAll(bean.plants);
+                    }
                     for (SurveyTypeBean plant : plantList) {
                         SelectTypeBean item = new SelectTypeBean();
                         item.title = plant.name;

@@ -1,0 +1,51 @@
+package com.obbetia.surveycompoen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbetia.sharedlibrary.base.BaseApplication;
+import com.obbetia.sharedlibrary.utils.JumperUtils;
+import com.obbetia.surveycompoen.factory_add.activity.AddSpaceActivity;
+import com.obbetia.surveycompoen.ui.activity.SurveyConfirmActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 6, job 1: the app's route opens the survey hub of the stored order; the chosen type is stored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SurveyConfirmActivityTest extends SurveyTestBase {
+    @Test
+    public void routeOpensHubAndChosenTypeIsStored() throws Exception {
+        plant(7, "闲置屋顶1", 5);
+        JumperUtils.ARouterJump("/surveycompoen/SurveyConfirmActivity");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SurveyConfirmActivity.class.getName(), started.getComponent().getClassName());
+        SurveyConfirmActivity hub = Robolectric.buildActivity(SurveyConfirmActivity.class, started).setup().get();
+
+        RecyclerView plants = hub.findViewById(R.id.recyclerview);
+        waitFor(() -> plants.getAdapter().getItemCount() == 1);
+        assertEquals("踏勘状态：踏勘中", ((TextView) hub.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("1", BaseApplication.getACache().getAsString("surver_type"));
+
+        hub.findViewById(R.id.rb_type_quick).performClick();
+        hub.findViewById(R.id.tv_confirm_type).performClick();
+        waitFor(() -> "2".equals(BaseApplication.getACache().getAsString("surver_type")));
+        assertEquals(2, survey.get("surveyType").getAsInt());
+
+        row(plants, 0).itemView.performClick();
+        Intent form = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AddSpaceActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(7, form.getIntExtra("spaceId", 0));
+        assertEquals("闲置屋顶1", form.getStringExtra("spaceName"));
+    }
+}

@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 6, job 1: the app's route opens the survey hub of the stored order; the chosen type is stored. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class SurveyConfirmActivityTest extends SurveyTestBase {
     @Test
     public void routeOpensHubAndChosenTypeIsStored() throws Exception {

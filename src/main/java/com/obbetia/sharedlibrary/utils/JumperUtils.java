@@ -17,6 +17,10 @@ public class JumperUtils {
      */
     private static final Map<String, Class<?>> ROUTES = new HashMap<>();
 
+    static {
+        ROUTES.put("/surveycompoen/SurveyConfirmActivity", com.obbetia.surveycompoen.ui.activity.SurveyConfirmActivity.class);
+    }
+
     public static void JumpTo(Context context, Class<?> cls) {
         JumpTo(context, cls, null);
     }

@@ -36,13 +36,13 @@ public class AddSpaceActivityTest extends SurveyTestBase {
 
     @Test
     public void loadsRenamesValidatesInOrderAndSaves() throws Exception {
-        JsonObject space = plant(7, "闲置屋顶1", 5);
+        JsonObject space = plant(1);
         BaseApplication.getACache().put("surver_type", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSpaceActivity.class)
-                .putExtra("spaceId", 7).putExtra("spaceName", "闲置屋顶1");
+                .putExtra("spaceId", 1).putExtra("spaceName", "东侧闲置屋顶");
         form = Robolectric.buildActivity(AddSpaceActivity.class, intent).setup().get();
         TextView name = form.findViewById(R.id.tvTitleRevise);
-        waitFor(() -> "闲置屋顶1".equals(name.getText().toString()));
+        waitFor(() -> "东侧闲置屋顶".equals(name.getText().toString()));
 
         name.performClick();
         EditText input = form.findViewById(R.id.et_input);

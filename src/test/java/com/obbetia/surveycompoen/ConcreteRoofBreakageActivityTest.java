@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 public class ConcreteRoofBreakageActivityTest extends SurveyTestBase {
     @Test
     public void loadsPhotosDegreeAndSubmits() throws Exception {
-        JsonObject plant = plant(9, "1号厂房", 1);
+        JsonObject plant = plant(2);
         plant.add("damage2", JsonParser.parseString("{\"area\":\"30\",\"degree\":2,\"protectPics\":[],\"damagePics\":[]}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConcreteRoofBreakageActivity.class)
-                .putExtra("plantId", "9").putExtra("type", 2);
+                .putExtra("plantId", "2").putExtra("type", 2);
         ConcreteRoofBreakageActivity form = Robolectric.buildActivity(ConcreteRoofBreakageActivity.class, intent).setup().get();
         EditText area = form.findViewById(R.id.et_input_area);
         waitFor(() -> "30".equals(area.getText().toString()));

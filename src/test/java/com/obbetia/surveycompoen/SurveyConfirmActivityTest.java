@@ -24,26 +24,24 @@ import org.robolectric.RuntimeEnvironment;
 public class SurveyConfirmActivityTest extends SurveyTestBase {
     @Test
     public void routeOpensHubAndChosenTypeIsStored() throws Exception {
-        plant(7, "闲置屋顶1", 5);
         JumperUtils.ARouterJump("/surveycompoen/SurveyConfirmActivity");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SurveyConfirmActivity.class.getName(), started.getComponent().getClassName());
         SurveyConfirmActivity hub = Robolectric.buildActivity(SurveyConfirmActivity.class, started).setup().get();
 
         RecyclerView plants = hub.findViewById(R.id.recyclerview);
-        waitFor(() -> plants.getAdapter().getItemCount() == 1);
-        assertEquals("踏勘状态：踏勘中", ((TextView) hub.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("1", BaseApplication.getACache().getAsString("surver_type"));
+        waitFor(() -> plants.getAdapter().getItemCount() == 2);
+        assertEquals("待确认踏勘类型", ((TextView) hub.findViewById(R.id.tv_status)).getText().toString());
 
-        hub.findViewById(R.id.rb_type_quick).performClick();
+        hub.findViewById(R.id.rb_type_standard).performClick();
         hub.findViewById(R.id.tv_confirm_type).performClick();
-        waitFor(() -> "2".equals(BaseApplication.getACache().getAsString("surver_type")));
-        assertEquals(2, survey.get("surveyType").getAsInt());
+        waitFor(() -> "1".equals(BaseApplication.getACache().getAsString("surver_type")));
+        assertEquals(1, survey.get("surveyType").getAsInt());
 
         row(plants, 0).itemView.performClick();
         Intent form = shadowOf(hub).getNextStartedActivity();
         assertEquals(AddSpaceActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals(7, form.getIntExtra("spaceId", 0));
-        assertEquals("闲置屋顶1", form.getStringExtra("spaceName"));
+        assertEquals(1, form.getIntExtra("spaceId", 0));
+        assertEquals("东侧闲置屋顶", form.getStringExtra("spaceName"));
     }
 }

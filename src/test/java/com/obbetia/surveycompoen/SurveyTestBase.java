@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -30,6 +30,7 @@ import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The backend stand-in up, a surveyor (13800000001) logged in, and its order in "order_guid", as the app leaves them. */
 public abstract class SurveyTestBase {
@@ -47,12 +48,7 @@ public abstract class SurveyTestBase {
         BaseApplication.getACache().put("user_token",
                 JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
         BaseApplication.getACache().put("order_guid", ORDER);
-        survey = new JsonObject();
-        survey.addProperty("orderGuid", ORDER);
-        survey.addProperty("surveyType", 1);
-        survey.addProperty("status", 1);
-        survey.add("plants", new JsonArray());
-        server.list("surveys").add(survey);
+        survey = server.find("surveys", "orderGuid", ORDER);
     }
 
     @After
@@ -60,14 +56,12 @@ public abstract class SurveyTestBase {
         server.stop();
     }
 
-    protected JsonObject plant(int id, String name, int plantType) {
-        JsonObject p = new JsonObject();
-        p.addProperty("id", id);
-        p.addProperty("name", name);
-        p.addProperty("plantType", plantType);
-        p.addProperty("isFinish", 0);
-        survey.getAsJsonArray("plants").add(p);
-        return p;
+    /** A plant of the seeded survey (1 东侧闲置屋顶, an idle roof; 2 1号厂房屋顶). */
+    protected JsonObject plant(int id) {
+        for (JsonElement e : survey.getAsJsonArray("plants")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new AssertionError(id);
     }
 
     /** Runs the main looper until the condition holds (RxJava results arrive there), at most 10 s. */
@@ -76,7 +70,7 @@ public abstract class SurveyTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     /** The camera's part: PictureSelector hands a taken (compressed) picture to the listener the app gave it. */
@@ -89,6 +83,7 @@ public abstract class SurveyTestBase {
         media.setCompressPath(file.getPath());
         media.setAndroidQToPath(file.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Thread.sleep(850); // PictureSelector ignores a second start within 800 ms (wall clock)
     }
 
     protected static RecyclerView.ViewHolder row(RecyclerView rv, int position) {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.obbetia.surveycompoen.ui.activity.SurveyConfirmActivity;
 
 import org.junit.Test;
@@ -36,11 +35,9 @@ public class UploadDrawingsFragmentsTest extends SurveyTestBase {
         cameraReturnsPicture();
         waitFor(() -> images.getAdapter().getItemCount() == 2);
         hub.findViewById(R.id.rtv_save).performClick();
-        waitFor(() -> survey.has("factory"));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject saved = survey.getAsJsonObject("factory");
-        assertEquals(1, saved.get("isDrawing").getAsInt());
-        assertEquals(2, saved.get("drawingType").getAsInt());
-        assertEquals(1, saved.getAsJsonArray("drawingPics").size());
+        assertEquals(1, survey.get("isDrawing").getAsInt());
+        assertEquals(2, survey.get("drawingType").getAsInt());
+        assertEquals(1, survey.getAsJsonArray("drawingPics").size());
     }
 }

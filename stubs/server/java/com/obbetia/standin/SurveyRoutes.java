@@ -102,22 +102,6 @@ class SurveyRoutes {
             return null;
         });
 
-        sv.on("/partner/survey/surveyFactoryInfo/*", c -> {
-            JsonObject s = survey(sv, c, c.args.get(0));
-            JsonObject r = s.has("factory") ? s.getAsJsonObject("factory").deepCopy() : new JsonObject();
-            r.add("drawingPics", photos(r.getAsJsonArray("drawingPics")));
-            return r;
-        });
-
-        sv.on("/partner/survey/surveyFactoryAdd", c -> {
-            JsonObject s = survey(sv, c, c.str("orderGuid"));
-            if (c.num("isDrawing", 0) == 0) throw new Fail("请选择有无图纸");
-            JsonObject form = c.body.deepCopy();
-            form.remove("orderGuid");
-            s.add("factory", form);
-            return null;
-        });
-
         sv.on("/partner/survey/surveySuccessCommit/*", c -> {
             JsonObject s = editable(survey(sv, c, c.args.get(0)));
             if (i(s, "surveyType") == 0) throw new Fail("请选择踏勘类型");

@@ -9,6 +9,6 @@ public class HomeSurveyBean {
     public String orderGuid;
     public String name;
     public int surveyType;/// 0未选择 1标准踏勘 2快速踏勘
-    public int status;/// 1踏勘中 2已提交
+    public String statusName;/// 踏勘状态
     public List<SurveyTypeBean> plants;/// 建筑和场地
 }

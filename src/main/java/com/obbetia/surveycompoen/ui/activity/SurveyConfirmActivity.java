@@ -58,7 +58,7 @@ public class SurveyConfirmActivity extends BaseActivity implements View.OnClickL
             public void onNext(BaseBean<HomeSurveyBean> baseBean) {
                 if (CheckStringUtils.getResult(baseBean) && baseBean.getData() != null) {
                     HomeSurveyBean bean = baseBean.getData();
-                    mBinding.tvStatus.setText(bean.status == 2 ? "踏勘状态：已提交" : "踏勘状态：踏勘中");
+                    mBinding.tvStatus.setText(bean.statusName);
                     if (bean.surveyType > 0) {
                         BaseApplication.getACache().put("surver_type", bean.surveyType + "");
                         mBinding.rgSurveyType.check(bean.surveyType == 1 ? R.id.rb_type_standard : R.id.rb_type_quick);

@@ -37,8 +37,8 @@ public class BindAgentListAdapter extends BaseRecyclerAdapter<BindAgentListBean>
         holder.text(R.id.tv_cpmpany_name, model.name);
         // Each line pairs a label with a value tinted black. A null or empty value becomes blank,
         // so the text "null" never shows.
-        SpanUtil.create().addSection("联系人   " + (TextUtils.isEmpty(model.name) ? "" : model.name))
-                .setForeColor((TextUtils.isEmpty(model.name) ? "" : model.name), activity.getResources().getColor(R.color.black)).showIn(tv_name);
+        SpanUtil.create().addSection("联系人   " + (TextUtils.isEmpty(model.contactName) ? "" : model.contactName))
+                .setForeColor((TextUtils.isEmpty(model.contactName) ? "" : model.contactName), activity.getResources().getColor(R.color.black)).showIn(tv_name);
         SpanUtil.create().addSection("联系电话  " + (TextUtils.isEmpty(model.contactPhone) ? "" : model.contactPhone))
                 .setForeColor((TextUtils.isEmpty(model.contactPhone) ? "" : model.contactPhone), activity.getResources().getColor(R.color.black)).showIn(tv_phone);
         // orderNum is followed by the unit 个, so 3 shows as "订单数量  3个".

@@ -124,6 +124,9 @@ public class AddProjectOrderActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // skip the lookup when the text was just filled in from the owner list
                 isShow = editable.toString().trim().equals(edit);
+                if (!isShow) {
+                    ownerId = null;
+                }
                 // Lookups run on every edit that differs from the last picked name, so each
                 // keystroke can open a new suggestion popup.
                 if (!TextUtils.isEmpty(editable.toString()) && !isShow) {
@@ -297,8 +300,8 @@ public class AddProjectOrderActivity extends BaseActivity {
             ToastUtils.showToast("请输入业主公司名称");
             return null;
         }
-        // ownerId is only set by choosing a suggestion, so a name typed by hand is sent with
-        // whatever ownerId was picked last, or null.
+        // ownerId is only set by choosing a suggestion and cleared when the name is edited, so a
+        // name typed by hand is sent with a null ownerId.
         submitBase.ownerId = ownerId;
 
         String mAddress = mProjectOrderAddress.getText().toString().trim();

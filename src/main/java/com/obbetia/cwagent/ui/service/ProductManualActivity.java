@@ -1,10 +1,13 @@
 package com.obbetia.cwagent.ui.service;
 
+import android.os.Bundle;
+
 import com.jaeger.library.StatusBarUtil;
 import com.obbetia.cwagent.R;
 import com.obbetia.cwagent.databinding.ActivityProductManualBinding;
 import com.obbetia.cwagent.ui.adapter.BannerImageLocalAdapter;
 import com.obbetia.sharedlibrary.base.BaseActivity;
+import com.obbetia.sharedlibrary.utils.JumperUtils;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -91,7 +94,9 @@ public class ProductManualActivity extends BaseActivity {
             }
         });
         binding.banner.setOnBannerListener((data, position) -> {
-
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", position);
+            JumperUtils.JumpTo(this, ProductSecondDetailActivity.class, bundle);
         });
     }
 

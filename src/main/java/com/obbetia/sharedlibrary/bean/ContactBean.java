@@ -1,7 +1,9 @@
 package com.obbetia.sharedlibrary.bean;
 
 /**
- * No field of this reply is read yet.
+ * The contact reply; AboutUsActivity reads the phone and the address.
  */
 public class ContactBean {
+    public String phone;
+    public String address;
 }

@@ -9,6 +9,7 @@ import com.obbetia.sharedlibrary.base.SmartViewHolder;
 import com.obbetia.sharedlibrary.bean.PaymentAddSubBean;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 结算单拓展项
@@ -28,8 +29,7 @@ public class ExtensionItemListAdapter extends BaseRecyclerAdapter<PaymentAddSubB
     }
 
     private String setScale(String amount) {
-        // A blank amount shows as 0.00, and "5" becomes "5.00". setScale(2) has no rounding mode,
-        // so an amount with more than two decimals throws ArithmeticException.
-        return new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount).setScale(2).toPlainString();
+        // A blank amount shows as 0.00, "5" becomes "5.00" and "1.005" rounds to "1.01".
+        return new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -12,6 +12,7 @@ import com.obbetia.sharedlibrary.base.SmartViewHolder;
 import com.obbetia.sharedlibrary.bean.SettlementDetailsBean;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 结算明细列表适配器
@@ -69,13 +70,12 @@ public class SettlementDetailsAdapter extends BaseRecyclerAdapter<SettlementDeta
     }
 
     /**
-     * Null or empty input gives "0.00", and "12.5" becomes "12.50". setScale(2) with no rounding
-     * mode throws ArithmeticException when digits past the second decimal are non-zero, as in
-     * "1.005". Non-numeric text throws NumberFormatException.
+     * Null or empty input gives "0.00", "12.5" becomes "12.50" and "1.005" rounds to "1.01".
+     * Non-numeric text throws NumberFormatException.
      */
     private String setScale(String amount) {
         BigDecimal bg = new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount);
-        BigDecimal bg3 = bg.setScale(2);
+        BigDecimal bg3 = bg.setScale(2, RoundingMode.HALF_UP);
         String s = bg3.toPlainString();
         return s;
     }

@@ -9,6 +9,7 @@ import com.obbetia.sharedlibrary.base.SmartViewHolder;
 import com.obbetia.sharedlibrary.bean.SettlementListBean;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 结算列表适配器
@@ -35,12 +36,11 @@ public class SettlementItemAdapter extends BaseRecyclerAdapter<SettlementListBea
     }
 
     /**
-     * Null or empty input gives "0.00", and "7" becomes "7.00". A value with non-zero digits past
-     * two decimals throws ArithmeticException.
+     * Null or empty input gives "0.00", "7" becomes "7.00" and "1.005" rounds to "1.01".
      */
     private String setScale(String amount) {
         BigDecimal bg = new BigDecimal(TextUtils.isEmpty(amount) ? "0.00" : amount);
-        BigDecimal bg3 = bg.setScale(2);
+        BigDecimal bg3 = bg.setScale(2, RoundingMode.HALF_UP);
         String s = bg3.toPlainString();
         return s;
     }

@@ -177,6 +177,19 @@ public class CompanyInfoActivity extends BaseActivity {
      * anything else. The flags start at 1, so an untouched group submits 1.
      */
     private void initAgentArea() {
+        selectAgentAreaAdapter = new SelectAgentAreaAdapter(this, new SelectAgentAreaAdapter.SelectAgentRegionListener() {
+            @Override
+            public void onSelectRegion(int position) {
+                selectDialog(position);
+            }
+
+            @Override
+            public void remove(int position) {
+                addressList.remove(position);
+                selectAgentAreaAdapter.refresh(addressList);
+            }
+        });
+        recyclerView.setAdapter(selectAgentAreaAdapter);
         modelRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radiobt1) {
                 pattern = 1;
@@ -300,14 +313,13 @@ public class CompanyInfoActivity extends BaseActivity {
                     etKaipiaoBankDetail.setText(dataBean.invoiceBank);
                     model.invoiceBank = dataBean.invoiceBank;
                     model.invoiceBankId = dataBean.invoiceBankId;
-                    // Any value other than 1, including 0, checks rb_no. The next line then stores
-                    // the raw server value in isSKR, which overrides what the listener just set.
+                    // Any value other than 1, including 0, checks rb_no, and isSKR follows the check.
                     if (dataBean.isAc == 1) {
                         radioGroup.check(rbYes.getId());
                     } else {
                         radioGroup.check(rbNo.getId());
                     }
-                    isSKR = dataBean.isAc;
+                    isSKR = dataBean.isAc == 1 ? 1 : 2;
                     if (dataBean.isAc == 2) {//非本人
                         etSkrName.setText(TextUtils.isEmpty(dataBean.acName) ? "" : dataBean.acName);
                         etSkrPhone.setText(TextUtils.isEmpty(dataBean.acPhone) ? "" : dataBean.acPhone);
@@ -466,7 +478,7 @@ public class CompanyInfoActivity extends BaseActivity {
             ToastUtils.showToastOnly("请上传开户许可证");
             return;
         }
-        if (TextUtils.isEmpty(model.taxpayerNum)) {
+        if (TextUtils.isEmpty(model.taxpayerPic)) {
             ToastUtils.showToastOnly("一般纳税人证明");
             return;
         }

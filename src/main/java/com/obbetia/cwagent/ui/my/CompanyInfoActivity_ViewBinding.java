@@ -297,7 +297,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     target.radiobtAbilityYes = Utils.findRequiredViewAsType(source, R.id.radiobt_ability_yes, "field 'radiobtAbilityYes'", RadioButton.class);
     // The description names the field exactly as declared on the target. A rename has to change
     // this line, the string and the matching line in unbind together.
-    target.getRadiobtAbilityNo = Utils.findRequiredViewAsType(source, R.id.radiobt_ability_no, "field 'getRadiobtAbilityNo'", RadioButton.class);
+    target.radiobtAbilityNo = Utils.findRequiredViewAsType(source, R.id.radiobt_ability_no, "field 'radiobtAbilityNo'", RadioButton.class);
     target.radioGroupOther = Utils.findRequiredViewAsType(source, R.id.radioGroup_other, "field 'radioGroupOther'", RadioGroup.class);
     target.radiobtOtherYes = Utils.findRequiredViewAsType(source, R.id.radiobt_other_yes, "field 'radiobtOtherYes'", RadioButton.class);
     target.radiobtOtherNo = Utils.findRequiredViewAsType(source, R.id.radiobt_other_no, "field 'radiobtOtherNo'", RadioButton.class);
@@ -404,7 +404,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     target.radiobtQualNo = null;
     target.radioGroupAbility = null;
     target.radiobtAbilityYes = null;
-    target.getRadiobtAbilityNo = null;
+    target.radiobtAbilityNo = null;
     target.radioGroupOther = null;
     target.radiobtOtherYes = null;
     target.radiobtOtherNo = null;

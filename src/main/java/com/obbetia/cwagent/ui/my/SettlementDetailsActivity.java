@@ -25,6 +25,7 @@ import com.obbetia.sharedlibrary.utils.CheckStringUtils;
 import com.obbetia.sharedlibrary.utils.JumperUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -80,12 +81,11 @@ public class SettlementDetailsActivity extends BaseActivity{
     }
 
     /**
-     * An empty or null string becomes "0.00", and "12.5" becomes "12.50". The input must be
-     * numeric with at most two decimals, because setScale(2) is given no rounding mode.
+     * An empty or null string becomes "0.00", "12.5" becomes "12.50" and "1.005" rounds to "1.01".
      */
     private String setScale(String s) {
         return new BigDecimal(TextUtils.isEmpty(s) ? "0.00" : s)
-                .setScale(2).toPlainString();
+                .setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private void querySettlementDetailsList(int id) {

@@ -35,6 +35,7 @@ public abstract class MyTestBase {
 
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks from a posted task
         server.stop();
     }
 

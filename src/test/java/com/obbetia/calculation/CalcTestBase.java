@@ -57,12 +57,26 @@ public abstract class CalcTestBase {
         }
     }
 
-    /** Begins a quote on the seed order awaiting one and caches it as the screens expect. */
-    protected JsonObject beginQuote(String status) throws Exception {
-        JsonObject q = post("partner/quote/beginQuote", "{\"orderGuid\":\"03120222010600419894\"}").getAsJsonObject("data");
+    /** Begins a quote on the order (setup through the server). */
+    protected JsonObject beginQuote(String orderGuid, String status) throws Exception {
+        JsonObject q = post("partner/quote/beginQuote", "{\"orderGuid\":\"" + orderGuid + "\"}").getAsJsonObject("data");
         BaseApplication.getACache().put("cost_code", q.get("code").getAsString());
         BaseApplication.getACache().put("cost_status", status);
         return q;
+    }
+
+    /** Saves every section of the quote (1000㎡ of colour-steel tile, nothing else) and has its capacity computed. */
+    protected void finishQuote(JsonObject q) throws Exception {
+        String c = "{\"code\":\"" + q.get("code").getAsString() + "\",";
+        post("partner/quote/saveBasicStepOne", c + "\"underpinningName\":\"托底公司\"}");
+        post("partner/quote/saveBasicStepTwo", c + "\"gridWay\":2,\"roofTypeList\":[1],\"cgwArea\":\"1000\"}");
+        post("partner/quote/saveBasicStepThree", c + "\"cableType\":1,\"isMaintenance\":2}");
+        post("partner/quote/saveWaterRust", c + "\"isRust\":2,\"isWater\":2}");
+        post("partner/quote/saveCarport", c + "\"isCarport\":2}");
+        post("partner/quote/saveSunshine", c + "\"isSunshine\":2}");
+        post("partner/quote/saveWatt", c + "\"isWatt\":2}");
+        post("partner/quote/saveReinforce", c + "\"isReinforce\":2}");
+        post("partner/quote/calCapacity", "{\"qcId\":\"" + q.get("id").getAsInt() + "\"}");
     }
 
     /** Runs the paused main looper until the condition holds (RxJava results arrive there), bounded. */

@@ -67,6 +67,11 @@ public abstract class CalcTestBase {
 
     /** Saves every section of the quote (1000㎡ of colour-steel tile, nothing else) and has its capacity computed. */
     protected void finishQuote(JsonObject q) throws Exception {
+        saveSections(q);
+        post("partner/quote/calCapacity", "{\"qcId\":\"" + q.get("id").getAsInt() + "\"}");
+    }
+
+    protected void saveSections(JsonObject q) throws Exception {
         String c = "{\"code\":\"" + q.get("code").getAsString() + "\",";
         post("partner/quote/saveBasicStepOne", c + "\"underpinningName\":\"托底公司\"}");
         post("partner/quote/saveBasicStepTwo", c + "\"gridWay\":2,\"roofTypeList\":[1],\"cgwArea\":\"1000\"}");
@@ -76,7 +81,6 @@ public abstract class CalcTestBase {
         post("partner/quote/saveSunshine", c + "\"isSunshine\":2}");
         post("partner/quote/saveWatt", c + "\"isWatt\":2}");
         post("partner/quote/saveReinforce", c + "\"isReinforce\":2}");
-        post("partner/quote/calCapacity", "{\"qcId\":\"" + q.get("id").getAsInt() + "\"}");
     }
 
     /** Runs the paused main looper until the condition holds (RxJava results arrive there), bounded. */

@@ -2,6 +2,7 @@ package com.obbetia.calculation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The stand-in server with partner 13800000001 logged in, and the waits the calculation tests share. */
@@ -113,6 +115,14 @@ public abstract class CalcTestBase {
         ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
     }
 
+    /** Chooses an entry of the open option picker and gives back its title. */
+    protected static String pick(int index) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(dialog).getTitle().toString();
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -120,6 +130,10 @@ public abstract class CalcTestBase {
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
     }
 
     protected static int visibility(View root, int id) {

@@ -123,6 +123,13 @@ public abstract class CalcTestBase {
         return shadowOf(dialog).getTitle().toString();
     }
 
+    /** An entry of the open option picker, or null while none is open. */
+    protected static String pickerItem(int index) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || !dialog.isShowing() || dialog.getListView().getCount() <= index ? null
+                : String.valueOf(dialog.getListView().getAdapter().getItem(index));
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

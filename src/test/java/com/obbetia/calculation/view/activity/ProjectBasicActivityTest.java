@@ -29,6 +29,7 @@ public class ProjectBasicActivityTest extends CalcTestBase {
     @Test
     public void threePagesLoadValidateAndSaveInTurn() throws Exception {
         JsonObject q = beginQuote("03120222010600419894", "1"); // 合同能源管理模式
+        post("partner/quote/temporarySaveBasic", "{\"code\":\"" + q.get("code").getAsString() + "\",\"buildingQuantity\":\"2\"}");
         ProjectBasicActivity activity = Robolectric.buildActivity(ProjectBasicActivity.class).setup().get();
         View v = activity.getWindow().getDecorView();
         ViewPager pager = activity.findViewById(R.id.mProjectBasicVp);
@@ -48,11 +49,11 @@ public class ProjectBasicActivityTest extends CalcTestBase {
         await(() -> pager.getCurrentItem() == 1);
 
         View grid = v.findViewById(R.id.mOnGridBotLayout);
+        await(() -> "2".equals(text(v, R.id.mBaseInformationReassuredNum)));
         click(v, R.id.mOnGridBotLayout);
         assertEquals("请选择并网方式", ShadowToast.getTextOfLatestToast());
         click(v, R.id.mOnGridConnectionTypeBut);
         assertEquals("并网方式", pick(1));
-        type(v, R.id.mBaseInformationReassuredNum, "2");
         click(v, R.id.mBaseLadderYes);
         rows((RecyclerView) v.findViewById(R.id.mBaseInformationRoofingTypeList)).get(0).findViewById(R.id.mRoofTypeItem).performClick();
         assertEquals(View.VISIBLE, visibility(v, R.id.mBaseColorSteelTileAreaLayout));
@@ -69,7 +70,7 @@ public class ProjectBasicActivityTest extends CalcTestBase {
         assertEquals(2, basic(q).get("gridWay").getAsInt());
         assertEquals("[1]", basic(q).get("roofTypeList").toString());
 
-        assertEquals(View.VISIBLE, visibility(v, R.id.mWarrantyDepositProportionBut));
+        await(() -> visibility(v, R.id.mWarrantyDepositProportionBut) == View.VISIBLE);
         click(v, R.id.mInverterHuaWeiYes);
         click(v, R.id.mEquipmentBut);
         assertEquals("请选择逆变器超配比", ShadowToast.getTextOfLatestToast());

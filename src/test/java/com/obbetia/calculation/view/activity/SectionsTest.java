@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.obbetia.calculation.CalcTestBase;
 import com.obbetia.calculation.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +26,17 @@ public class SectionsTest extends CalcTestBase {
     private JsonObject q;
     private Activity activity;
 
-    private View open(Class<? extends Activity> screen) throws Exception {
-        if (q == null) q = beginQuote("03120222010600419894", "1");
+    @Before
+    public void begin() throws Exception {
+        q = beginQuote("03120222010600419894", "1");
+    }
+
+    /** What an earlier visit saved. */
+    private void saved(String section, String fields) throws Exception {
+        post("partner/quote/save" + section, "{\"code\":\"" + q.get("code").getAsString() + "\"," + fields + "}");
+    }
+
+    private View open(Class<? extends Activity> screen) {
         activity = Robolectric.buildActivity(screen).setup().get();
         return activity.getWindow().getDecorView();
     }
@@ -35,7 +45,7 @@ public class SectionsTest extends CalcTestBase {
         return ((TextView) v.findViewById(id)).getCurrentTextColor() == 0xFF0062B2;
     }
 
-    private JsonObject saved(String section) throws InterruptedException {
+    private JsonObject stored(String section) throws InterruptedException {
         await(() -> server.list("quotes").get(0).getAsJsonObject().has(section));
         return server.list("quotes").get(0).getAsJsonObject().getAsJsonObject(section);
     }
@@ -47,10 +57,11 @@ public class SectionsTest extends CalcTestBase {
 
     @Test
     public void waterproofDerusting() throws Exception {
+        saved("WaterRust", "\"isRust\":2,\"isWater\":1,\"waterArea\":\"20\",\"waterId\":1");
         View v = open(WaterproofDerustingActivity.class);
-        await(() -> chosen(v, R.id.mWaterproofNo));
-        click(v, R.id.mWaterproofBut);
-        assertEquals("请选择是否需要除锈", ShadowToast.getTextOfLatestToast());
+        await(() -> "卷材防水".equals(text(v, R.id.mWaterproofType)));
+        assertTrue(chosen(v, R.id.mDerustingNo) && chosen(v, R.id.mWaterproofYes));
+        assertEquals("20", text(v, R.id.mWaterproofArea));
         click(v, R.id.mDerustingYes);
         click(v, R.id.mWaterproofNo);
         click(v, R.id.mWaterproofBut);
@@ -60,11 +71,12 @@ public class SectionsTest extends CalcTestBase {
         assertEquals("除锈方式", pick(1));
         click(v, R.id.mWaterproofBut);
         submitted();
-        assertEquals("{\"isRust\":1,\"rustArea\":\"100\",\"rustId\":2,\"isWater\":2,\"waterId\":0}", saved("waterRust").toString());
+        assertEquals("{\"isRust\":1,\"rustArea\":\"100\",\"rustId\":2,\"isWater\":2,\"waterId\":0}", stored("waterRust").toString());
     }
 
     @Test
     public void bikeShed() throws Exception {
+        saved("Carport", "\"isCarport\":2");
         View v = open(CalculationBikeShedActivity.class);
         await(() -> chosen(v, R.id.mBikeShedNo));
         click(v, R.id.mBikeShedYes);
@@ -81,33 +93,30 @@ public class SectionsTest extends CalcTestBase {
         click(v, R.id.mBrokenRoadYes);
         click(v, R.id.mBikeShedBut);
         submitted();
-        assertEquals("{\"isCarport\":1,\"type\":2,\"area\":\"30\",\"height\":\"3.5米\",\"isRequireBuild\":1}", saved("carport").toString());
+        assertEquals("{\"isCarport\":1,\"type\":2,\"area\":\"30\",\"height\":\"3.5米\",\"isRequireBuild\":1}", stored("carport").toString());
     }
 
     @Test
     public void sunnyShed() throws Exception {
+        saved("Sunshine", "\"isSunshine\":2");
         View v = open(SunnyShedDetailActivity.class);
-        click(v, R.id.tv_to_next);
-        assertEquals("请选择是否有阳光棚", ShadowToast.getTextOfLatestToast());
+        await(() -> chosen(v, R.id.mBaseLadderNo));
+        assertEquals(View.GONE, visibility(v, R.id.ll_sunny_content));
         click(v, R.id.mBaseLadderYes);
         type(v, R.id.et_input_area, "40");
         click(v, R.id.tv_to_next);
         assertEquals("请选择阳光棚高度", ShadowToast.getTextOfLatestToast());
-        await(() -> {
-            click(v, R.id.mSunnyShedHeight);
-            return "3米".equals(pickerItem(1));
-        });
+        click(v, R.id.mSunnyShedHeight);
         assertEquals("阳光棚高度", pick(1));
         click(v, R.id.tv_to_next);
         submitted();
-        assertEquals("{\"isSunshine\":1,\"area\":\"40\",\"high\":\"3米\"}", saved("sunshine").toString());
+        assertEquals("{\"isSunshine\":1,\"area\":\"40\",\"high\":\"3米\"}", stored("sunshine").toString());
     }
 
     @Test
     public void replaceTileRestoresTheSchemeById() throws Exception {
         server.db.getAsJsonObject("quoteConfig").getAsJsonArray("hwList").remove(0); // only id 2 is left
-        q = beginQuote("03120222010600419894", "1");
-        post("partner/quote/saveWatt", "{\"code\":\"" + q.get("code").getAsString() + "\",\"isWatt\":1,\"wattId\":2,\"area\":\"55\"}");
+        saved("Watt", "\"isWatt\":1,\"wattId\":2,\"area\":\"55\"");
         View v = open(ReplaceTileDetailActivity.class);
         await(() -> "55".equals(text(v, R.id.et_input_height)));
         assertEquals("局部补瓦", text(v, R.id.mTvReplacetileScheme));
@@ -118,7 +127,7 @@ public class SectionsTest extends CalcTestBase {
         type(v, R.id.et_input_height, "60");
         click(v, R.id.tv_to_next);
         submitted();
-        assertEquals("{\"isWatt\":1,\"area\":\"60\",\"wattId\":2}", saved("watt").toString());
+        assertEquals("{\"isWatt\":1,\"area\":\"60\",\"wattId\":2}", stored("watt").toString());
     }
 
     @Test
@@ -138,6 +147,6 @@ public class SectionsTest extends CalcTestBase {
         click(v, R.id.tv_to_next);
         submitted();
         assertEquals("{\"isReinforce\":1,\"jgList\":[{\"name\":\"钢结构加固\",\"reinforceId\":1,\"area\":\"80\",\"selectPosition\":-1}]}",
-                saved("reinforce").toString());
+                stored("reinforce").toString());
     }
 }

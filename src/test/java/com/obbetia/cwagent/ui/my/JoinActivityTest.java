@@ -27,10 +27,10 @@ public class JoinActivityTest extends MyTestBase {
 
         partner(3).addProperty("status", 2); // submitted, under review
         controller.pause().resume();
-        waitFor(() -> {
+        waitFor(() -> { // until the status read on resume has arrived
             join.findViewById(R.id.tv_join).performClick();
-            return shadowOf(join).peekNextStartedActivity() != null;
+            android.content.Intent next = shadowOf(join).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(CompanyInfoStateActivity.class.getName());
         });
-        assertEquals(CompanyInfoStateActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 }

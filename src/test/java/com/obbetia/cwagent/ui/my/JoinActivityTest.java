@@ -29,8 +29,10 @@ public class JoinActivityTest extends MyTestBase {
         controller.pause().resume();
         waitFor(() -> { // until the status read on resume has arrived
             join.findViewById(R.id.tv_join).performClick();
-            android.content.Intent next = shadowOf(join).getNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(CompanyInfoStateActivity.class.getName());
+            android.content.Intent next = shadowOf(join).peekNextStartedActivity();
+            boolean state = next != null && next.getComponent().getClassName().equals(CompanyInfoStateActivity.class.getName());
+            if (next != null && !state) shadowOf(join).getNextStartedActivity();
+            return state;
         });
     }
 }

@@ -1,7 +1,8 @@
 package com.obbetia.sharedlibrary.bean;
 
 /**
- * No field of this reply is read yet.
+ * 测算报告PDF地址
  */
 public class PdfResultBean {
+    public String url;
 }

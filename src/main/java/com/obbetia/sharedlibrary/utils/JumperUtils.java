@@ -19,6 +19,7 @@ public class JumperUtils {
 
     static {
         ROUTES.put("/surveycompoen/SurveyConfirmActivity", com.obbetia.surveycompoen.ui.activity.SurveyConfirmActivity.class);
+        ROUTES.put("/work/PdfViewerActivity", com.obbetia.cwagent.view.PdfViewerActivity.class);
     }
 
     public static void JumpTo(Context context, Class<?> cls) {

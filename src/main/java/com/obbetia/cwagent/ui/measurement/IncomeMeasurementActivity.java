@@ -308,7 +308,7 @@ public class IncomeMeasurementActivity extends BaseActivity {
         if(addressModel!=null){
 
             measureBean.area1 = addressModel.getProvinceCode();
-            measureBean.area2 = addressModel.getCityName();
+            measureBean.area2 = addressModel.getCityCode();
             measureBean.area3 = addressModel.getAdCode();
             if(addressModel.getLatLonPoint()!=null){
                 measureBean.longitude = addressModel.getLatLonPoint().getLongitude()+"";
@@ -356,8 +356,7 @@ public class IncomeMeasurementActivity extends BaseActivity {
             measureBean.paymentRatio = etInputShoufu.getText().toString();
             measureBean.loanYear = loanYear;
         }
-        // powerModel is always 1 here.
-        measureBean.powerModel = 1;
+        measureBean.powerModel = electricType;
         if(TextUtils.isEmpty(etInputAllElectric.getText().toString())){
             ToastUtils.showToast("请输入全年用电量"); return; }
         measureBean.powerEntAnnumCount = etInputAllElectric.getText().toString();
@@ -398,7 +397,7 @@ public class IncomeMeasurementActivity extends BaseActivity {
         MeatureBean measureBean=new  MeatureBean();
         if(addressModel!=null){
             measureBean.area1 = addressModel.getProvinceCode();
-            measureBean.area2 = addressModel.getCityName();
+            measureBean.area2 = addressModel.getCityCode();
             measureBean.area3 = addressModel.getAdCode();
             if(addressModel.getLatLonPoint()!=null){
                 measureBean.longitude = addressModel.getLatLonPoint().getLongitude()+"";
@@ -422,7 +421,7 @@ public class IncomeMeasurementActivity extends BaseActivity {
         } else {
             measureBean.rate = "0";
         }
-        measureBean.powerModel = 1;
+        measureBean.powerModel = electricType;
         if(TextUtils.isEmpty(etInputAllElectric.getText().toString())){
             ToastUtils.showToast("请输入全年用电量"); return; }
         measureBean.powerEntAnnumCount = etInputAllElectric.getText().toString();

@@ -31,6 +31,9 @@ public class PoiItem implements Parcelable {
 
     public String getProvinceCode() { return provinceCode; }
 
+    /** The city's code, taken from the district's (adCode) as its first four digits + "00". */
+    public String getCityCode() { return adCode == null || adCode.length() < 4 ? null : adCode.substring(0, 4) + "00"; }
+
     public String getAdCode() { return adCode; }
 
     public LatLonPoint getLatLonPoint() { return point; }

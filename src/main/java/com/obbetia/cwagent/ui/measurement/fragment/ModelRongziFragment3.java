@@ -1,0 +1,31 @@
+package com.obbetia.cwagent.ui.measurement.fragment;
+
+import android.view.View;
+
+import com.obbetia.cwagent.R;
+import com.obbetia.sharedlibrary.base.BaseFragment;
+
+/**
+ * 融资模式：案例测算
+ */
+public class ModelRongziFragment3 extends BaseFragment {
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.fragment_model_rongzi3;
+    }
+
+    @Override
+    protected void onNetReload(View v) {
+
+    }
+}

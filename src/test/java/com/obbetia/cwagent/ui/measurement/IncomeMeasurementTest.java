@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -33,7 +31,6 @@ import com.obbetia.sharedlibrary.bean.MeastureResultBean;
 import com.obbetia.standin.ServerStandIn;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -59,10 +56,6 @@ public class IncomeMeasurementTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debounce is static: a test that ended mid-debounce would swallow these clicks
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = ServerStandIn.start();
         BaseApplication.getACache().put("rooturl", server.url());
         token = post("login", "{\"username\":\"13800000001\",\"password\":\"123456\",\"type\":1}")

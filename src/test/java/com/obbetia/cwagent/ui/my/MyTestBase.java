@@ -35,7 +35,6 @@ public abstract class MyTestBase {
 
     @After
     public void stopServer() {
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks from a posted task
         server.stop();
     }
 

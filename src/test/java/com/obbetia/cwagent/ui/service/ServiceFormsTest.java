@@ -16,8 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,7 +27,6 @@ import com.obbetia.sharedlibrary.dialog.OneButTipsDialog;
 import com.obbetia.sharedlibrary.utils.RandomCodeUtils;
 import com.obbetia.standin.ServerStandIn;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,10 +55,6 @@ public class ServiceFormsTest {
 
     @Before
     public void login() throws Exception {
-        // a click of an earlier test whose re-enable never ran would keep ButterKnife's clicks shut
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = ServerStandIn.start();
         BaseApplication.getACache().put("rooturl", server.url());
         String reply = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "login")

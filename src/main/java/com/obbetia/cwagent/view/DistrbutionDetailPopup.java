@@ -56,6 +56,7 @@ public class DistrbutionDetailPopup extends BottomPopupView implements View.OnCl
                 listener.onClick(3);
             }
         });
+        findViewById(R.id.iv_close).setOnClickListener(this);
 
     }
 

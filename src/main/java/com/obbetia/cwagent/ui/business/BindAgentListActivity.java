@@ -57,6 +57,8 @@ public class BindAgentListActivity extends BaseActivity implements View.OnClickL
 
         viewDataBinding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             viewDataBinding.smartRefresh.finishLoadMore();
+            pageNum++;
+            getData();
         });
 
         bindAgentListAdapter = new BindAgentListAdapter(this);
@@ -172,6 +174,7 @@ public class BindAgentListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void ondestroy() {
+        super.ondestroy();
         agentList.clear();
         agentList = null;
     }

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.lxj.xpopup.XPopup;
 import com.obbetia.cwagent.R;
@@ -122,7 +123,7 @@ public class OwnerOrderListActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSelectCompany(OrderInfo orderInfo) {
                 Bundle bundle = new Bundle();
-                bundle.putString("orderGuid", orderInfo.guid);
+                bundle.putString("modleInfo", new Gson().toJson(orderInfo));
                 JumperUtils.JumpTo(OwnerOrderListActivity.this, SelectOrderCompanyActivity.class, bundle);
             }
 

@@ -81,8 +81,7 @@ public class OrderSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tvSearch:
-                // pNum is not reset here, so the request asks for whatever page pNum currently
-                // holds.
+                pNum = 1;
                 getOrders();
                 break;
         }
@@ -119,6 +118,7 @@ public class OrderSearchActivity extends BaseActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     //模拟搜索事件
+                    pNum = 1;
                     getOrders();
                     // Returning true consumes the action so the editor skips its default handling.
                     return true;

@@ -197,7 +197,7 @@ public class OrderTypeListActivity extends BaseActivity {
         super.onResume();
         Intent intent = this.getIntent();
         code = intent.getStringExtra("type");
-        tv_title.setText(code + "订单");
+        tv_title.setText(code.endsWith("订单") ? code : code + "订单");
         pageNum = 1;
         getOrderList();
     }

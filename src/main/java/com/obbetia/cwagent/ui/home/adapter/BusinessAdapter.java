@@ -125,6 +125,7 @@ private ItemClick onItemClicklistener;
 
         // bpId decides when the select-company strip is editable and whether the operate button is
         // evaluated at all.
+        rlBp.setVisibility(View.VISIBLE);
         switch (info.bpId) {
             case 1:
                 if ((info.firstLevel == 6 && info.secondLevel == 2 && info.levelStatus == 1) || (info.firstLevel == 6 && info.secondLevel == 1 && info.levelStatus == 5)) {

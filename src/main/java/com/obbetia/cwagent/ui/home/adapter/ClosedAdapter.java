@@ -48,7 +48,7 @@ public class ClosedAdapter extends BaseRecyclerAdapter<OrderInfo> {
         TextView tvAddress = holder.itemView.findViewById(R.id.tv_address);
         TextView tvAgentName = holder.itemView.findViewById(R.id.tv_agent_name);
         RelativeLayout agentLayout = holder.itemView.findViewById(R.id.tv_agent_name_layout);
-        RelativeLayout bpLayout = holder.itemView.findViewById(R.id.tv_agent_name_layout);
+        RelativeLayout bpLayout = holder.itemView.findViewById(R.id.rl_bp);
         TextView tvBpname = holder.itemView.findViewById(R.id.tv_bpname);
         TextView tvClosedReason = holder.itemView.findViewById(R.id.tv_closed_reason);
         ImageView ivCloseIcon = holder.itemView.findViewById(R.id.iv_close_icon);

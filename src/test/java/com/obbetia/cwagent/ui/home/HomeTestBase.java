@@ -51,6 +51,21 @@ public abstract class HomeTestBase {
         server.stop();
     }
 
+    /**
+     * A tap on a view ButterKnife wires: its debouncer re-enables taps by a post to the main looper of
+     * the test that first loaded it, which later tests never run, so the tap is let through as on a device.
+     */
+    protected static void tap(View v) {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     protected void login(String phone) throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "login")
                 .post(RequestBody.create("{\"username\":\"" + phone + "\",\"password\":\"123456\",\"type\":1}",

@@ -23,13 +23,13 @@ public class OrderSearchTest extends HomeTestBase {
         login(INDIVIDUAL);
         OrderSearchActivity search = open(OrderSearchActivity.class, new Intent().putExtra("code", "ALL"));
         RecyclerView rows = search.findViewById(R.id.recyclerView);
-        search.findViewById(R.id.tvSearch).performClick();
+        tap(search.findViewById(R.id.tvSearch));
         assertEquals("请先输入搜索内容", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(0, rows.getAdapter().getItemCount());
 
         ((EditText) search.findViewById(R.id.et_search_order)).setText("华南");
-        search.findViewById(R.id.tvSearch).performClick();
+        tap(search.findViewById(R.id.tvSearch));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("03120222010600419892", ((OrderAdapter) rows.getAdapter()).getItem(0).guid);
     }

@@ -31,7 +31,7 @@ public class ScanBindTest extends HomeTestBase {
         RecyclerView rows = host.findViewById(R.id.recyclerview);
         waitFor(() -> rows.getAdapter().getItemCount() == 9);
 
-        host.findViewById(R.id.iv_scan).performClick();
+        tap(host.findViewById(R.id.iv_scan));
         ShadowActivity.IntentForResult scan = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(100, scan.requestCode);

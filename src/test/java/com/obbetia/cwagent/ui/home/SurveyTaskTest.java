@@ -28,7 +28,7 @@ public class SurveyTaskTest extends HomeTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
 
         ((EditText) tasks.findViewById(R.id.mSurveyTaskSearchEdit)).setText("华南");
-        tasks.findViewById(R.id.mSurveyTaskSearchBut).performClick();
+        tap(tasks.findViewById(R.id.mSurveyTaskSearchBut));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         View start = row(rows, (SurveyTaskBean t) -> true).findViewById(R.id.mSurveyBut);
         assertEquals(View.VISIBLE, start.getVisibility());

@@ -48,12 +48,13 @@ public abstract class HomeTestBase {
 
     @After
     public void stopServer() {
+        idle();
         server.stop();
     }
 
     /**
-     * A tap on a view ButterKnife wires: its debouncer re-enables taps by a post to the main looper of
-     * the test that first loaded it, which later tests never run, so the tap is let through as on a device.
+     * A tap on a view ButterKnife wires. Its debouncer turns taps off until a post to the main looper
+     * runs; a test that ended before that post ran leaves them off, so the tap is let through as on a device.
      */
     protected static void tap(View v) {
         try {

@@ -18,6 +18,7 @@ public class JumperUtils {
     private static final Map<String, Class<?>> ROUTES = new HashMap<>();
 
     static {
+        ROUTES.put("/logincompoen/LoginActivity", com.obbetia.logincompoen.LoginActivity.class);
         ROUTES.put("/surveycompoen/SurveyConfirmActivity", com.obbetia.surveycompoen.ui.activity.SurveyConfirmActivity.class);
     }
 

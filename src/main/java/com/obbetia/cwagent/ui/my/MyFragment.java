@@ -25,13 +25,16 @@ import com.obbetia.cwagent.R;
 import com.obbetia.cwagent.utils.BaseDialog;
 import com.obbetia.cwagent.utils.ScanQrUtils;
 import com.obbetia.cwagent.view.ConfirmPopup;
+import com.obbetia.cwagent.view.ContactDialog;
 import com.obbetia.cwagent.view.GetAreaActivity;
 import com.obbetia.cwagent.view.GetDistanceActivity;
 import com.obbetia.logincompoen.ForgetPwdActivity;
 import com.obbetia.logincompoen.LoginActivity;
+import com.obbetia.sharedlibrary.base.BaseActivity;
 import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.sharedlibrary.base.BaseFragment;
 import com.obbetia.sharedlibrary.bean.BaseBean;
+import com.obbetia.sharedlibrary.bean.ContactBean;
 import com.obbetia.sharedlibrary.bean.PartnerInfoStatusBean;
 import com.obbetia.sharedlibrary.bean.StationInfo;
 import com.obbetia.sharedlibrary.http.NetUtils;
@@ -40,6 +43,7 @@ import com.obbetia.sharedlibrary.utils.CheckStringUtils;
 import com.obbetia.sharedlibrary.utils.EventBusTag;
 import com.obbetia.sharedlibrary.utils.JumperUtils;
 import com.obbetia.sharedlibrary.utils.LogUtils;
+import com.obbetia.sharedlibrary.utils.PhoneUtils;
 import com.obbetia.sharedlibrary.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -341,11 +345,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void getVersion() {
-        NetUtils.getInstance().getBanner(2).subscribe(new HttpSubscriber<BaseBean>(getActivity()) {
-            @Override
-            public void onNext(BaseBean response) {
-            }
-        });
+        ((BaseActivity) getActivity()).getVersion();
     }
 
     private void getBanner() {
@@ -373,9 +373,13 @@ public class MyFragment extends BaseFragment {
     }
 
     private void getContact() {
-        NetUtils.getInstance().getContact(2).subscribe(new HttpSubscriber<BaseBean>(getActivity()) {
+        NetUtils.getInstance().getContact(2).subscribe(new HttpSubscriber<BaseBean<ContactBean>>(getActivity()) {
             @Override
-            public void onNext(BaseBean response) {
+            public void onNext(BaseBean<ContactBean> response) {
+                if (CheckStringUtils.getResult(response) && response.getData() != null) {
+                    String phone = response.getData().phone;
+                    new XPopup.Builder(getActivity()).asCustom(new ContactDialog(getActivity(), phone, () -> PhoneUtils.callPhone(getActivity(), phone))).show();
+                }
             }
         });
     }

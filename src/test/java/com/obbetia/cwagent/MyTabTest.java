@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Issue 13, job 5: MyFragment shows the partner, opens each entry, and logs out after the confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +54,9 @@ public class MyTabTest extends StartTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(my.findViewById(R.id.tv_scan));
-        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "{\"orderGuid\":\"03120222010600419911\",\"companyName\":\"广州新港物流园\"}"));
         idle();
         click(find(main.getWindow().getDecorView(), ConfirmPopup.class).findViewById(R.id.tv_confirm));

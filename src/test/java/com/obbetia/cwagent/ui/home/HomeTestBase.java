@@ -52,7 +52,23 @@ public abstract class HomeTestBase {
 
     @After
     public void stopServer() {
+        idle();
         server.stop();
+    }
+
+    /**
+     * A tap on a view ButterKnife wires. Its debouncer turns taps off until a post to the main looper
+     * runs; a test that ended before that post ran leaves them off, so the tap is let through as on a device.
+     */
+    protected static void tap(View v) {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
     }
 
     protected void login(String phone) throws Exception {

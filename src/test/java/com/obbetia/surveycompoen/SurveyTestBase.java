@@ -40,10 +40,6 @@ public abstract class SurveyTestBase {
 
     @Before
     public void startServer() throws Exception {
-        // an earlier test's click whose re-enable never ran would keep ButterKnife's clicks shut
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = ServerStandIn.start();
         BaseApplication.getACache().put("rooturl", server.url());
         String login = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "login")

@@ -12,13 +12,10 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.obbetia.cwagent.ui.FlashActivity;
 import com.obbetia.sharedlibrary.base.BaseApplication;
 import com.obbetia.standin.ServerStandIn;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +33,6 @@ public abstract class StartTestBase {
 
     @Before
     public void startServer() throws Exception {
-        // an earlier test's click whose re-enable never ran would keep ButterKnife's clicks shut
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = ServerStandIn.start();
         BaseApplication.getACache().put("rooturl", server.url());
     }

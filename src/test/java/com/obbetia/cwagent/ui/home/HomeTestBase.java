@@ -52,19 +52,10 @@ public abstract class HomeTestBase {
         server.stop();
     }
 
-    /**
-     * A tap on a view ButterKnife wires. Its debouncer turns taps off until a post to the main looper
-     * runs; a test that ended before that post ran leaves them off, so the tap is let through as on a device.
-     */
+    /** A tap on a view ButterKnife wires; its debouncer opens taps again from a post to the main looper. */
     protected static void tap(View v) {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         v.performClick();
+        idle();
     }
 
     protected void login(String phone) throws Exception {

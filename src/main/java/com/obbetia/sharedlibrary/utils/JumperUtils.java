@@ -12,8 +12,7 @@ import java.util.Map;
 
 public class JumperUtils {
     /**
-     * ARouter的路径表(ARouter在Robolectric下找不到路由)，一行一个页面，页面进入构建时添加，如：
-     * ROUTES.put("/work/PdfViewerActivity", PdfViewerActivity.class);
+     * ARouter的路径表(ARouter在Robolectric下找不到路由)
      */
     private static final Map<String, Class<?>> ROUTES = new HashMap<>();
 
@@ -49,14 +48,9 @@ public class JumperUtils {
     }
 
     /**
-     * 按路径打开页面；路径不在表中(页面未进入构建)时只提示
+     * 按路径打开页面
      */
     public static void ARouterJump(String path, Bundle bundle) {
-        Class<?> cls = ROUTES.get(path);
-        if (cls == null) {
-            ToastUtils.showToast("页面暂未开放：" + path);
-            return;
-        }
-        JumpTo(BaseApplication.getContext(), cls, bundle);
+        JumpTo(BaseApplication.getContext(), ROUTES.get(path), bundle);
     }
 }

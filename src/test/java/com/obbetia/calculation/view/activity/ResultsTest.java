@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.obbetia.calculation.CalcTestBase;
 import com.obbetia.calculation.R;
+import com.obbetia.cwagent.view.PdfViewerActivity;
 import com.obbetia.sharedlibrary.base.BaseApplication;
 
 import java.util.List;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest extends CalcTestBase {
@@ -56,11 +56,8 @@ public class ResultsTest extends CalcTestBase {
 
         click(r, R.id.tvPreviewPDF);
         Intent pdf = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (pdf != null) {
-            assertEquals(server.find("quotes", "code", q.get("code").getAsString()).getAsJsonObject("result").get("url").getAsString(),
-                    pdf.getStringExtra("pdfurl"));
-        } else { // the PDF screen is not in the build yet
-            assertEquals("页面暂未开放：/work/PdfViewerActivity", ShadowToast.getTextOfLatestToast());
-        }
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(server.find("quotes", "code", q.get("code").getAsString()).getAsJsonObject("result").get("url").getAsString(),
+                pdf.getStringExtra("pdfurl"));
     }
 }

@@ -2,6 +2,7 @@ package com.obbetia.cwagent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.obbetia.cwagent.ui.home.fragment.HomeFragment;
 import com.obbetia.cwagent.ui.message.MessageFragment;
 import com.obbetia.cwagent.ui.my.MyFragment;
+import com.obbetia.cwagent.ui.service.AddProjectOrderActivity;
 import com.obbetia.cwagent.ui.service.ServiceFragment;
 
 import org.junit.Test;
@@ -49,5 +51,8 @@ public class MainTabsTest extends StartTestBase {
         View service = shown(main).getView();
         assertEquals(View.VISIBLE, service.findViewById(R.id.mCalculationBut).getVisibility());
         assertEquals(View.VISIBLE, service.findViewById(R.id.mServiceAddOwnerOrOrder).getVisibility());
+        click(service.findViewById(R.id.mServiceAddOwnerOrOrder));
+        click(main, R.id.mPopAddOrder);
+        assertEquals(AddProjectOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

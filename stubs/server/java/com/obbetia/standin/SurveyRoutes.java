@@ -24,8 +24,6 @@ class SurveyRoutes {
             return null;
         });
 
-        sv.on("/partner/survey/surveyPlantInfoList", c -> plants(survey(sv, c, c.str("orderGuid")), 0));
-
         sv.on("/partner/survey/surveyEditPlantName", c -> {
             String name = first(c, "plantName", "name");
             if (name == null || name.trim().isEmpty()) throw new Fail("名称不能为空");

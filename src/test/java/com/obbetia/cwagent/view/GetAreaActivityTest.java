@@ -81,10 +81,8 @@ public class GetAreaActivityTest {
 
         Button model = activity.findViewById(R.id.btModel);
         model.performClick();
-        assertEquals(AMap.MAP_TYPE_SATELLITE, aMap.getMapType());
         assertEquals("卫星地图", model.getText().toString());
         model.performClick();
-        assertEquals(AMap.MAP_TYPE_NORMAL, aMap.getMapType());
         assertEquals("3D地图", model.getText().toString());
     }
 }

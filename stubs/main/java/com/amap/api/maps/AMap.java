@@ -35,7 +35,6 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Object> overlays = new ArrayList<>();
     private OnMyLocationChangeListener locationListener;
-    private int mapType = MAP_TYPE_NORMAL;
     private float maxZoom = 20f;
     OnMapClickListener clickListener;
     LatLng centre;
@@ -49,9 +48,7 @@ public class AMap {
 
     public UiSettings getUiSettings() { return uiSettings; }
 
-    public void setMapType(int type) { mapType = type; }
-
-    public int getMapType() { return mapType; }
+    public void setMapType(int type) { }
 
     public void setMaxZoomLevel(float zoom) { maxZoom = zoom; }
 

@@ -2,7 +2,6 @@ package com.obbetia.cwagent.ui.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -83,7 +82,7 @@ public class AddressSelectDialog extends Dialog {
 
     public void setTitile(String title, String confirm) {
         tvTitle.setText(title);
-        if (!TextUtils.isEmpty(confirm)) tvConfirm.setText(confirm);
+        tvConfirm.setText(confirm);
     }
 
     public void setOnViewDissmiss(OnViewDissmiss onViewDissmiss) {

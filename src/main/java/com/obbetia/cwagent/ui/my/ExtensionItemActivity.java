@@ -39,7 +39,6 @@ public class ExtensionItemActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if (model == null) return;
         NetUtils.getInstance().getPaymentList(model.id, type).subscribe(new HttpSubscriber<BaseBean<List<PaymentAddSubBean>>>(this) {
             @Override
             public void onNext(BaseBean<List<PaymentAddSubBean>> o) {

@@ -6,8 +6,6 @@ import java.util.List;
  * Survey of one order (surveyInfo/{orderGuid}).
  */
 public class HomeSurveyBean {
-    public String orderGuid;
-    public String name;
     public int surveyType;/// 0未选择 1标准踏勘 2快速踏勘
     public String statusName;/// 踏勘状态
     public List<SurveyTypeBean> plants;/// 建筑和场地

@@ -216,7 +216,11 @@ public class ServiceFormsTest {
     /** Types the captcha shown, then confirms the tips dialog. */
     private static void captchaAndConfirm(FragmentActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        View code = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("codeEditDialog")).getView();
+        DialogFragment codeDialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("codeEditDialog");
+        View code = codeDialog.getView();
+        ((EditText) code.findViewById(R.id.mCodeEdit)).setText("0" + RandomCodeUtils.getInstance().getCode());
+        click(code.findViewById(R.id.mCodeOkBut));
+        assertTrue(codeDialog.getDialog().isShowing()); // a wrong captcha is refused
         ((EditText) code.findViewById(R.id.mCodeEdit)).setText(RandomCodeUtils.getInstance().getCode());
         click(code.findViewById(R.id.mCodeOkBut));
         shadowOf(Looper.getMainLooper()).idle();

@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean<MessageBean> bean) {
                 if (ivDot != null && CheckStringUtils.getResult(bean) && bean.getData() != null) {
-                    ivDot.setVisibility(bean.getData().stationCount + bean.getData().systemCount > 0 ? View.VISIBLE : View.GONE);
+                    ivDot.setVisibility(bean.getData().stationCount > 0 ? View.VISIBLE : View.GONE);
                 }
             }
         });

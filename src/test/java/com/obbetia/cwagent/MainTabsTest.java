@@ -39,9 +39,12 @@ public class MainTabsTest extends StartTestBase {
         assertEquals(View.GONE, service.getView().findViewById(R.id.mCalculationBut).getVisibility());
         assertEquals(View.GONE, service.getView().findViewById(R.id.mServiceAddOwnerOrOrder).getVisibility());
 
-        for (JsonElement m : server.list("messages")) m.getAsJsonObject().addProperty("status", 2);
-        click(main, R.id.ll_power_view);
-        waitFor(() -> main.ivDot.getVisibility() == View.GONE);
+        for (JsonElement m : server.list("messages")) m.getAsJsonObject().addProperty("msgType", 2);
+        // Clicked until a reply fetched after the change arrives: an earlier click's reply may land last.
+        waitFor(() -> {
+            click(main, R.id.ll_power_view);
+            return main.ivDot.getVisibility() == View.GONE;
+        });
     }
 
     @Test

@@ -37,6 +37,7 @@ public class SurveyConfirmActivityTest extends SurveyTestBase {
         hub.findViewById(R.id.tv_confirm_type).performClick();
         waitFor(() -> "1".equals(BaseApplication.getACache().getAsString("surver_type")));
         assertEquals(1, survey.get("surveyType").getAsInt());
+        waitFor(() -> "踏勘中".equals(((TextView) hub.findViewById(R.id.tv_status)).getText().toString()));
 
         row(plants, 0).itemView.performClick();
         Intent form = shadowOf(hub).getNextStartedActivity();

@@ -20,7 +20,7 @@ class OrderRoutes {
     static final List<String> CODES = Arrays.asList("ALL", "CREDIT", "SURVEY", "ORDERLOAD", "DESIGNINIT", "QUOTE", "RISK", "SIGN", "DESIGNFINAL", "BUILD", "SETTLEMENT");
     static final String[] NAMES = {"全部订单", "信用评估", "踏勘", "荷载", "初设", "报价", "风控审核", "签约", "终设", "施工", "结算"};
     private static final String[] COUNTS = {"allNum", "creditNum", "surveyNum", "orderLoadNum", "designInitNum", "quoteNum", "riskNum", "signNum", "designFinalNum", "buildNum", "settlementNum"};
-    private static final String[] GUARANTEES = {"", "免担保", "现金分期", "大黄鱼"};
+    private static final String[] GUARANTEES = {"", "实控人", "企业"};
 
     static void register(ServerStandIn sv) {
         sv.on("/partner/order/orderList", c -> {
@@ -159,7 +159,7 @@ class OrderRoutes {
                 contact = s(b, "contactName");
                 phone = s(b, "contactPhone");
                 o.addProperty("assignPeople", s(b, "id"));
-                o.addProperty("assignPeopleName", s(b, "contactName"));
+                o.addProperty("assignPeopleContactName", s(b, "contactName"));
                 o.addProperty("assignPeoplePhone", phone);
             } else {
                 throw new Fail("请选择分配方式");
@@ -192,12 +192,12 @@ class OrderRoutes {
             JsonObject o = order(sv, c, c.str("orderGuid"));
             JsonObject pc = sv.need("projectCompanies", "id", c.str("pcId"), "请先选择项目公司");
             int g = c.num("guaranteeType", 0);
-            if (i(pc, "isGuarantee") == 1 && (g < 1 || g > 3)) throw new Fail("请选择担保类型");
+            if (i(pc, "isGuarantee") == 1 && (g < 1 || g > 2)) throw new Fail("请选择担保类型");
             o.addProperty("pcId", i(pc, "id"));
             o.addProperty("pcName", s(pc, "name"));
-            o.addProperty("companyGuaranteeType", i(pc, "isGuarantee") == 1 ? 1 : 2);
+            o.addProperty("companyGuaranteeType", i(pc, "isGuarantee") == 1 ? i(pc, "guranteeType") : 2);
             o.addProperty("guaranteeType", g);
-            o.addProperty("guaranteeName", g > 0 && g <= 3 ? GUARANTEES[g] : "");
+            o.addProperty("guaranteeName", g > 0 && g <= 2 ? GUARANTEES[g] : "");
             return null;
         });
 

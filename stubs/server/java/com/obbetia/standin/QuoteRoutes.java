@@ -314,7 +314,7 @@ class QuoteRoutes {
                 {"阳光棚", i(q.getAsJsonObject("sunshine"), "isSunshine") == 1 ? num(q.getAsJsonObject("sunshine"), "area") * num(rules, "sunshinePrice") : 0, "按面积"},
                 {"换瓦", i(q.getAsJsonObject("watt"), "isWatt") == 1 ? num(q.getAsJsonObject("watt"), "area") * price(cfg, "hwList", i(q.getAsJsonObject("watt"), "wattId")) : 0, "按面积"},
                 {"加固", reinforce(q.getAsJsonObject("reinforce"), cfg), "按面积"},
-                {"运维", i(b, "isMaintenance") == 1 ? watts * num(rules, "maintenancePrice") * i(b, "maintenanceYear") : 0, "按年限"},
+                {"运维", i(b, "isMaintenance") == 1 ? watts * num(rules, "maintenancePrice") * (i(b, "maintenanceYear") - 1) : 0, "按年限"},
         };
         for (Object[] p : parts) {
             double t = round((Double) p[1]);

@@ -111,6 +111,7 @@ public class SurveyConfirmActivity extends BaseActivity implements View.OnClickL
                 if (CheckStringUtils.getResult(baseBean)) {
                     BaseApplication.getACache().put("surver_type", surveyType + "");
                     ToastUtils.showToast("确认成功");
+                    initData();
                 }
             }
         });

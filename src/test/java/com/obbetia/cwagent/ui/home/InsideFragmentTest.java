@@ -27,7 +27,6 @@ public class InsideFragmentTest extends HomeTestBase {
     @Test
     public void tilesOpenScreensDistributionAssignsBusinessPersonFinancingChosen() throws Exception {
         login(COMPANY);
-        order("03120222010600419901").addProperty("bpId", 1);
         Host host = Host.with(new InsideFragment());
         RecyclerView tiles = host.findViewById(R.id.rv_top), rows = host.findViewById(R.id.recyclerview);
         waitFor(() -> rows.getAdapter().getItemCount() == 9);
@@ -67,7 +66,6 @@ public class InsideFragmentTest extends HomeTestBase {
     @Test
     public void partnerOrderListChoosesProjectCompanyAndGuarantee() throws Exception {
         login(COMPANY);
-        order("03120222010600419898").addProperty("secondLevel", 2);
         OwnerOrderListActivity list = open(OwnerOrderListActivity.class, new Intent().putExtra("type", 2));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 7);
@@ -84,5 +82,6 @@ public class InsideFragmentTest extends HomeTestBase {
         waitFor(company::isFinishing);
         assertEquals(31, order("03120222010600419898").get("pcId").getAsInt());
         assertEquals(2, order("03120222010600419898").get("guaranteeType").getAsInt());
+        assertEquals(3, order("03120222010600419898").get("companyGuaranteeType").getAsInt());
     }
 }

@@ -141,6 +141,8 @@ public class CalculationBikeShedActivity extends BaseActivity {
             mBikeShedArea.setText("");
             mBikeShedHeightType.setText("");
             mBikeShedType.setText("");
+            type=0;
+            isRequireBuild=0;
             isCarport=2;
         } else if (id == R.id.mBrokenRoadYes) {
             upDataButUi(true, mBrokenRoadYes, mBrokenRoadYNo);
@@ -197,6 +199,9 @@ public class CalculationBikeShedActivity extends BaseActivity {
         // For example, row 2 shows cpList.get(2).value, and cpList.get(2).id goes into type.
         pickerView =   DialogUtils.showOptionsPickerDialog(this, "车棚类型", (options1, options2, options3, v) -> {
             mBikeShedType.setText(cpListString.get(options1));
+            if (type!=cpList.get(options1).id){
+                mBikeShedHeightType.setText("");
+            }
             type=cpList.get(options1).id;
         });
         pickerView.setPicker(cpListString);

@@ -87,6 +87,14 @@ public class SectionsTest extends CalcTestBase {
         assertEquals("请先选择车棚类型", ShadowToast.getTextOfLatestToast());
         click(v, R.id.mBikeShedTypeBut);
         assertEquals("车棚类型", pick(1));
+        click(v, R.id.mBikeShedNo);
+        click(v, R.id.mBikeShedYes);
+        type(v, R.id.mBikeShedArea, "30");
+        ShadowToast.reset();
+        click(v, R.id.mBikeShedHeightBut);
+        assertEquals("请先选择车棚类型", ShadowToast.getTextOfLatestToast());
+        click(v, R.id.mBikeShedTypeBut);
+        assertEquals("车棚类型", pick(1));
         click(v, R.id.mBikeShedHeightBut);
         await(() -> "3.5米".equals(pickerItem(1)));
         assertEquals("车棚高度", pick(1));

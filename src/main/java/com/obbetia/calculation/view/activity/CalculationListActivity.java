@@ -98,12 +98,12 @@ public class CalculationListActivity extends BaseActivity {
 
     private void settingUpListener() {
         mAdapter.setOnClickBut((id, address, name) -> startCalculation(id, address, name));
-        // A search runs only when the action carries a KeyEvent, such as Enter reported as
-        // IME_NULL. Returning false keeps the default editor handling.
+        // A search runs for the search action, or when the action carries a KeyEvent, such as
+        // Enter reported as IME_NULL. Returning false keeps the default editor handling.
         mCalculationSearchEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_NULL
                     || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     pageNum = 1;
                     queryCalculationList(v.getText().toString());
                 }
@@ -149,15 +149,19 @@ public class CalculationListActivity extends BaseActivity {
     private int pageNum = 1;
 
     private void queryCalculationList(String searchString) {
+        final int page = pageNum;
         CalculationNetUtils.getInstance().calculationList(pageNum, searchString).subscribe(new HttpSubscriber<BaseBean<CalculationListBean>>(this) {
             @Override
             public void onNext(BaseBean<CalculationListBean> result) {
+                if (page > pageNum) {
+                    return;
+                }
                 if (CheckStringUtils.getResult(result)) {
                     CalculationListBean data = result.getData();
-                    // pageNum is read when the response arrives, not when the request was sent.
+                    // The page is the one the request was sent for, not pageNum at arrival.
                     // Page 1 clears the old rows even if data is null, so a new search never
                     // appends to earlier results.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         mAdapter.clear();
                     }
                     if (data != null) {
@@ -169,7 +173,7 @@ public class CalculationListActivity extends BaseActivity {
                         } else {
                             // An empty first page means there are no results at all. An empty
                             // later page only means the end was reached.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 mCalculationListNoData.setVisibility(View.VISIBLE);
                                 mCalculationList.setVisibility(View.GONE);
                             } else {
@@ -189,6 +193,12 @@ public class CalculationListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    if (pageNum == page) {
+                        pageNum--;
+                    }
+                    return;
+                }
                 mCalculationListNoData.setVisibility(View.VISIBLE);
                 mCalculationList.setVisibility(View.GONE);
             }

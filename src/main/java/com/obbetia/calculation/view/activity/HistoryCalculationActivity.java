@@ -1,6 +1,7 @@
 package com.obbetia.calculation.view.activity;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -115,12 +116,11 @@ public class HistoryCalculationActivity extends BaseActivity {
         });
 
         mCalculationSearchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // A search runs only when a key event accompanies the action, so IME actions that
-            // arrive without an event do nothing. Returning false keeps the default action
-            // handling.
+            // A search runs when the action arrives without a key event, or on the key's down
+            // event. Returning false keeps the default action handling.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
                     actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     pageNum = 1;
                     queryHistoryCalculationList(v.getText().toString());
                 }
@@ -172,14 +172,15 @@ public class HistoryCalculationActivity extends BaseActivity {
      * @param string - string
      */
     private void queryHistoryCalculationList(String string) {
-        CalculationNetUtils.getInstance().historyCalculation(pageNum, string)
+        final int requestedPage = pageNum;
+        CalculationNetUtils.getInstance().historyCalculation(requestedPage, string)
                 .subscribe(new HttpSubscriber<BaseBean<CalculationListBean>>(this) {
                     @Override
                     public void onNext(BaseBean<CalculationListBean> baseBean) {
                         if (CheckStringUtils.getResult(baseBean)) {
                             CalculationListBean data = baseBean.getData();
                             // Page 1 replaces the list, and later pages append to it.
-                            if (pageNum == 1) {
+                            if (requestedPage == 1) {
                                 mAdapter.clear();
                             }
                             if (data != null) {
@@ -191,7 +192,7 @@ public class HistoryCalculationActivity extends BaseActivity {
                                 } else {
                                     // An empty later page keeps the rows already shown and only
                                     // reports that there are no more.
-                                    if (pageNum == 1) {
+                                    if (requestedPage == 1) {
                                         mCalculationListNoData.setVisibility(View.VISIBLE);
                                         mCalculationList.setVisibility(View.GONE);
                                     } else {
@@ -208,10 +209,12 @@ public class HistoryCalculationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the no-data view is shown even if earlier pages are loaded.
+                        // On a failed first page the no-data view is shown; loaded rows stay otherwise.
                         super.onError(e);
-                        mCalculationListNoData.setVisibility(View.VISIBLE);
-                        mCalculationList.setVisibility(View.GONE);
+                        if (requestedPage == 1) {
+                            mCalculationListNoData.setVisibility(View.VISIBLE);
+                            mCalculationList.setVisibility(View.GONE);
+                        }
                     }
                 });
     }

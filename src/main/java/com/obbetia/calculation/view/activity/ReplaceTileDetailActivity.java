@@ -82,15 +82,18 @@ public class ReplaceTileDetailActivity extends BaseActivity implements View.OnCl
         CalculationNetUtils.getInstance().getConfigScheme().subscribe(new HttpSubscriber<BaseBean<DefaultConfigBean>>() {
             @Override
             public void onNext(BaseBean<DefaultConfigBean> bean) {
+                if (hwList == null) {
+                    return;
+                }
                 if (CheckStringUtils.getResult(bean) && bean.getData() != null) {
                     DefaultConfigBean data = bean.getData();
                     if (data.hwList != null && data.hwList.size() > 0) {
                         hwList.addAll(data.hwList);
                     }
-                    // The saved detail is loaded only after the scheme list is filled, because
-                    // restoring the scheme label looks it up in hwList.
-                    getReplaceTileDetail();
                 }
+                // The saved detail is loaded only after the scheme list is filled, because
+                // restoring the scheme label looks it up in hwList.
+                getReplaceTileDetail();
             }
 
             @Override
@@ -137,6 +140,9 @@ public class ReplaceTileDetailActivity extends BaseActivity implements View.OnCl
         CalculationNetUtils.getInstance().getReplaceTileDetail(code).subscribe(new HttpSubscriber<BaseBean<ReplaceTileDetailBean>>() {
             @Override
             public void onNext(BaseBean<ReplaceTileDetailBean> bean) {
+                if (binding == null) {
+                    return;
+                }
                 if (CheckStringUtils.getResult(bean) && bean.getData() != null) {
                     ReplaceTileDetailBean data = bean.getData();
                     // isWatt uses the same codes as ladderType (1 yes, 2 no). Subtracting one

@@ -132,6 +132,7 @@ public class FixedItemAdapter extends BaseRecyclerAdapter<FixedDetailBean.JGBean
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
+                    mEtInputArea.removeTextChangedListener(mTextWatcher);
                     mEtInputArea.addTextChangedListener(mTextWatcher);
                     mEtInputArea.setTag(mTextWatcher);
                 }

@@ -313,7 +313,7 @@ public class EquipmentFragment extends BaseFragment implements TemporaryStorage 
             // projectType is set only by a successful query and is null before one. Choosing yes
             // resets the year to the mode's default: code 1 ("0") in 助融服务模式, otherwise 0, so
             // submit(true) asks for it.
-            if (projectType.equals("助融服务模式")) {
+            if ("助融服务模式".equals(projectType)) {
                 maintenanceYear = 1;
                 mOperatingYear.setText("0");
             } else {
@@ -333,7 +333,7 @@ public class EquipmentFragment extends BaseFragment implements TemporaryStorage 
             upDataRoofFrameHeightButUi(true, mTuvCheckYes, mTuvCheckNo);
         } else if (view.getId() == R.id.mTuvCheckNo) {
             // Checked before isTuv changes, so the forced yes of this mode stays in place.
-            if (projectType.equals("安心全款模式")) {
+            if ("安心全款模式".equals(projectType)) {
                 ToastUtils.showToast("安心全款模式不能选择该选项");
                 return;
             }

@@ -110,6 +110,7 @@ public class ProjectBasicActivityTest extends CalcTestBase {
 
     @Test
     public void patternRulesFixMaintenanceYearsAndTuv() throws Exception {
+        click(equipmentPage("03120222010600419891"), R.id.mIsCompanyYes); // before its data arrives
         View v = equipmentPage("03120222010600419895"); // 助融服务模式
         await(() -> "0".equals(text(v, R.id.mOperatingYear)));
         click(v, R.id.mIsCompanyYes);

@@ -191,6 +191,9 @@ public class OnGridFragment extends BaseFragment implements TemporaryStorage {
         // dependent rows are then refreshed, which also clears inputs for a type that was just
         // deselected.
         mRoofTypeAdapter.setItemClickListener((position, isSelect) -> {
+            if ("2".equals(status)) {
+                return;
+            }
             ((SelectTypeBean) mRoofTypeAdapter.getItem(position)).isSelect = !isSelect;
             mRoofTypeAdapter.notifyDataSetChanged();
             upDataRoofingTypeUi();
@@ -272,6 +275,8 @@ public class OnGridFragment extends BaseFragment implements TemporaryStorage {
             mRoofFrameHeightYes.setClickable(false);
             mRoofFrameHeightNo.setClickable(false);
             mConcreteHeightBut.setClickable(false);
+            mBaseCleanYes.setClickable(false);
+            mBaseCleanNo.setClickable(false);
             mOnGridBotLayout.setVisibility(View.GONE);
         }
     }
@@ -482,7 +487,12 @@ public class OnGridFragment extends BaseFragment implements TemporaryStorage {
         }
         pickerView = DialogUtils.showOptionsPickerDialog(getContext(), "水平倾角角度", (options1, option2, options3, v) -> {
             mHorizontalInclinationAngle.setText(jdListString.get(options1));
-            inclinationType = jdList.get(options1).id;
+            int newType = jdList.get(options1).id;
+            if (newType != inclinationType) {
+                highType = 0;
+                mConcreteHeight.setText("");
+            }
+            inclinationType = newType;
         });
         pickerView.setPicker(jdListString);
         pickerView.show();
@@ -828,16 +838,18 @@ public class OnGridFragment extends BaseFragment implements TemporaryStorage {
         if (mBaseColorSteelTileAreaTitleLayout.getVisibility() == View.GONE) {
             mBaseColorSteelTileArea.setText("");
             // 3 matches no case, so both buttons are only reset to the unselected look.
-            // isRiseAngle keeps its value.
+            // isRiseAngle is reset to match.
             upDataDomeAngleUi(3);
+            isRiseAngle = 0;
         }
         // Same for concrete: the area, the angle label and the height label are cleared. Passing 3
-        // only resets the frame height buttons, and isHigh keeps its value.
+        // only resets the frame height buttons, and isHigh is reset to match.
         if (mBaseConcreteAreaTitleLayout.getVisibility() == View.GONE) {
             mBaseConcreteArea.setText("");
             mHorizontalInclinationAngle.setText("");
             mConcreteHeight.setText("");
             upDataRoofFrameHeightButUi(3);
+            isHigh = 0;
         }
     }
 

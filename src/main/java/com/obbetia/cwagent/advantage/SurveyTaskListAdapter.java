@@ -89,6 +89,7 @@ public class SurveyTaskListAdapter extends BaseRecyclerAdapter<SurveyTaskBean> {
         // Hidden by default. It only becomes visible when firstLevel is 2, levelStatus is not 3,
         // secondLevel is 1 and surveyPeopleName is non-empty.
         SurveyBut.setVisibility(View.GONE);
+        RectificationLayout.setVisibility(View.GONE);
 
         if (item.firstLevel == 2) {
             if (item.levelStatus == 3) {

@@ -132,6 +132,9 @@ public class BindAgentListActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         renderingData();
                     }
                 });

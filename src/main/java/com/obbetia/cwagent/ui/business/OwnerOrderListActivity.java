@@ -137,7 +137,8 @@ public class OwnerOrderListActivity extends BaseActivity implements View.OnClick
         viewDataBinding.ivSearch.setOnClickListener(this);
         viewDataBinding.etSearchOrder.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND
-                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 //隐藏键盘
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 // An empty box is sent as an empty key, which reloads without a filter.
@@ -308,6 +309,10 @@ public class OwnerOrderListActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                            bean.pageNum = pageNum;
+                        }
                         renderingData();
                     }
                 });

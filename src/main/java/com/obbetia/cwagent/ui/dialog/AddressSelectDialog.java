@@ -75,6 +75,7 @@ public class AddressSelectDialog extends Dialog {
         NetUtils.getInstance().getArea(code).subscribe(new HttpSubscriber<AddressBean>() {
             @Override
             public void onNext(AddressBean bean) {
+                if (level > 0 && (chosen[level - 1] == null || !code.equals(chosen[level - 1].getCode()))) return;
                 adapters[level].setData(bean.getData() != null ? bean.getData() : new ArrayList<>());
             }
         });

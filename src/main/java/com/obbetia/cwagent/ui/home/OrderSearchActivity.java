@@ -100,8 +100,8 @@ public class OrderSearchActivity extends BaseActivity {
             getOrders();
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // pNum is raised before the request. If that page comes back empty, nothing is
-            // appended and pNum stays raised.
+            // pNum is raised before the request. If that page comes back empty or fails, nothing
+            // is appended and pNum is lowered again.
             pNum++;
             getOrders();
             // Closed right after the request is sent, not when the response arrives.
@@ -114,6 +114,8 @@ public class OrderSearchActivity extends BaseActivity {
                 // Accepts the IME search or send action, or a hardware Enter key. keyEvent is null
                 // for IME actions, so it is checked before use.
                 if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // A hardware Enter arrives as key down and key up; only key down searches.
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
                     //收起键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
@@ -184,8 +186,8 @@ public class OrderSearchActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean bean) {
                 ToastUtils.showToast(bean.getMsg());
-                // Refetches the page held in pNum. On page 1 this replaces the rows; on later
-                // pages it appends them.
+                // Refetches from page 1, which replaces the rows.
+                pNum = 1;
                 getOrders();
             }
 
@@ -247,6 +249,7 @@ public class OrderSearchActivity extends BaseActivity {
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>(this) {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OrderInfo>>> bean) {
+                        if (mList == null || mOrderAdapter == null) return;
                         // Only a non-empty page changes the list. An empty or failed response
                         // keeps the current rows, so an empty page 3 leaves pages 1 and 2 shown.
                         if (CheckStringUtils.getResult(bean) && bean.getData() != null && bean.getData().data != null && bean.getData().data.size() > 0) {
@@ -257,6 +260,8 @@ public class OrderSearchActivity extends BaseActivity {
 
                             mList.addAll(bean.getData().data);
                             mOrderAdapter.refresh(mList);
+                        } else if (pNum > 1) {
+                            pNum--;
                         }
                         // Runs after every response, even one that changed nothing, so the empty
                         // view always matches the list.
@@ -266,6 +271,7 @@ public class OrderSearchActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pNum > 1) pNum--;
                         renderingData();
                     }
                 });

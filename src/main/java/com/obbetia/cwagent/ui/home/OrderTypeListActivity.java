@@ -53,6 +53,10 @@ public class OrderTypeListActivity extends BaseActivity {
      * 1 means the first page. The list is cleared only when a first-page response brings data.
      */
     private int pageNum = 1;
+    /**
+     * Advances with every page-1 load, so responses that belong to an earlier load are ignored.
+     */
+    private int listGeneration;
     private OrderAdapter mOrderAdapter;
 
     @Override
@@ -205,24 +209,32 @@ public class OrderTypeListActivity extends BaseActivity {
     private void getOrderList() {
         // The display name is mapped to the status code the server filters on.
         String orderStatusCode = SetOrderNumClass.getOrderStatusCode(code);
-        NetUtils.getInstance().getOrderList(orderStatusCode, pageNum)
+        if (pageNum == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        final int requestPage = pageNum;
+        NetUtils.getInstance().getOrderList(orderStatusCode, requestPage)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>() {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OrderInfo>>> data) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         if (CheckStringUtils.getResult(data)
                                 && data.getData() != null
                                 && data.getData().data != null
                                 && data.getData().data.size() > 0) {
                             // Items are cleared only when page 1 returns data. An empty first page
                             // only swaps the views.
-                            if (pageNum == 1) {
+                            if (requestPage == 1) {
                                 mOrderAdapter.clear();
                             }
                             mOrderTypeNoData.setVisibility(View.GONE);
                             mOrderTypeList.setVisibility(View.VISIBLE);
                             mOrderAdapter.addAll(data.getData().data);
                         } else {
-                            if (pageNum == 1) {
+                            if (requestPage == 1) {
                                 mOrderTypeNoData.setVisibility(View.VISIBLE);
                                 mOrderTypeList.setVisibility(View.GONE);
                             } else {
@@ -239,13 +251,18 @@ public class OrderTypeListActivity extends BaseActivity {
                         // A failed later page leaves the shown items as they are. The views may
                         // already be nulled by unbind when a late response arrives, hence the
                         // checks.
-                        if (pageNum == 1) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             if (mOrderTypeNoData != null) {
                                 mOrderTypeNoData.setVisibility(View.VISIBLE);
                             }
                             if (mOrderTypeList != null) {
                                 mOrderTypeList.setVisibility(View.GONE);
                             }
+                        } else if (pageNum == requestPage) {
+                            pageNum--;
                         }
                     }
                 });

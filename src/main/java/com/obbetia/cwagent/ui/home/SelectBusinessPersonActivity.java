@@ -44,11 +44,11 @@ public class SelectBusinessPersonActivity extends BaseActivity implements View.O
     @Override
     protected void initData() {
         selectCompanyAdapter = new SelectBusinessPersonAdapter(this);
-        // Stores the choice, fills the field with its contact name only when name is non-empty,
+        // Stores the choice, fills the field with its contact name only when that is non-empty,
         // moves the cursor to the end and hides the list.
         selectCompanyAdapter.setClickItem((bean, postion) -> {
             personBean = bean;
-            if (!TextUtils.isEmpty(bean.name)) {
+            if (!TextUtils.isEmpty(bean.contactName)) {
                 binding.etContent.setText(personBean.contactName);
                 binding.etContent.setSelection(personBean.contactName.length());
             }

@@ -53,8 +53,8 @@ public class SelectOrderCompanyActivity extends BaseActivity implements View.OnC
         binding.tvConfirm.setOnClickListener(this::onClick);
         binding.tvSearch.setOnClickListener(this::onClick);
 
-        // Starts as an empty bean, not null, so toSubmit's null check passes before any company is
-        // picked. Only the preset id from the order may be filled in.
+        // Starts as an empty bean, not null; toSubmit refuses to send while its id is empty.
+        // Only the preset id from the order may be filled in.
         companyModel = new ProjectCompanyListBean();
 
         // The order arrives as JSON in the "modleInfo" extra. Without it orderInfo stays null and
@@ -237,7 +237,7 @@ public class SelectOrderCompanyActivity extends BaseActivity implements View.OnC
             ToastUtils.showToast("订单信息为空");
             return;
         }
-        if (companyModel == null) {
+        if (companyModel == null || TextUtils.isEmpty(companyModel.id)) {
             ToastUtils.showToast("请先选择项目公司");
             return;
         }

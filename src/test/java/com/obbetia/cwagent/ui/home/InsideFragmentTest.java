@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12, job 7: a company partner's home (InsideFragment as MainActivity hosts it) and the actions on its orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,8 @@ public class InsideFragmentTest extends HomeTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 7);
         row(rows, (OrderInfo o) -> o.guid.endsWith("898")).findViewById(R.id.tv_select_company).performClick();
         SelectOrderCompanyActivity company = open(SelectOrderCompanyActivity.class, next(list));
+        company.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请先选择项目公司", ShadowToast.getTextOfLatestToast());
         ((EditText) company.findViewById(R.id.etContent)).setText("项目一号");
         company.findViewById(R.id.tvSearch).performClick();
         RecyclerView found = company.findViewById(R.id.recyclerview);

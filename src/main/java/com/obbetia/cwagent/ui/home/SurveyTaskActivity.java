@@ -76,15 +76,16 @@ public class SurveyTaskActivity extends BaseActivity {
      * 踏勘列表
      */
     private void getSurveyList(String keyWord) {
-        NetUtils.getInstance().querySurveyTaskList(keyWord, pageNum)
+        final int requestPage = pageNum;
+        NetUtils.getInstance().querySurveyTaskList(keyWord, requestPage)
                 .subscribe(new HttpSubscriber<BaseBean<SurveyTaskDataBean>>(this) {
                     @Override
                     public void onNext(BaseBean<SurveyTaskDataBean> baseBean) {
                         if (CheckStringUtils.getResult(baseBean)) {
                             SurveyTaskDataBean surveyTaskBeans = baseBean.getData();
-                            // pageNum is read when the response arrives, so a page-1 response
-                            // replaces the list instead of appending to it.
-                            if (pageNum == 1) {
+                            // The page requested is captured when the request is sent, so a page-1
+                            // response replaces the list instead of appending to it.
+                            if (requestPage == 1) {
                                 mAdapter.clear();
                             }
 
@@ -93,7 +94,7 @@ public class SurveyTaskActivity extends BaseActivity {
                                 // only shows a toast.
                                 if (surveyTaskBeans.data == null || surveyTaskBeans.data.size() <= 0) {
                                     // 没有数据
-                                    if (pageNum == 1) {
+                                    if (requestPage == 1) {
                                         mSurveyTaskList.setVisibility(View.GONE);
                                         mSurveyTaskNoData.setVisibility(View.VISIBLE);
                                     } else {
@@ -113,8 +114,12 @@ public class SurveyTaskActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mSurveyTaskList.setVisibility(View.GONE);
-                        mSurveyTaskNoData.setVisibility(View.VISIBLE);
+                        if (requestPage == 1) {
+                            mSurveyTaskList.setVisibility(View.GONE);
+                            mSurveyTaskNoData.setVisibility(View.VISIBLE);
+                        } else if (pageNum == requestPage) {
+                            pageNum--;
+                        }
                     }
                 });
     }

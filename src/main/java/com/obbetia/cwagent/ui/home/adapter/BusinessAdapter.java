@@ -175,6 +175,7 @@ private ItemClick onItemClicklistener;
                 // are cleared so a recycled editable row does not keep them.
                 rlBp.setVisibility(View.GONE);
                 llSelectCompany.setVisibility(View.GONE);
+                viewBottom.setVisibility(View.GONE);
                 tvSelectCompany.setBackground(null);
                 tvSelectCompany.setClickable(false);
                 tvSelectCompany.setEnabled(false);

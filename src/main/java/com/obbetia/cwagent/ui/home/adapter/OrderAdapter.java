@@ -75,12 +75,13 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
                 .setForeColor("电话  ", context.getResources().getColor(R.color.black)).showIn(tvPhone);
 
         SpanUtil.create().addSection("项目地址  " + (TextUtils.isEmpty(model.provinceName) ? "" : model.provinceName) + (TextUtils.isEmpty(model.cityName) ? "" : model.cityName) + (TextUtils.isEmpty(model.districtName) ? "" : model.districtName) + (TextUtils.isEmpty(model.address) ? "" : model.address))
-                .setForeColor("项目地址 ", context.getResources().getColor(R.color.black)).showIn(tvAddress);
+                .setForeColor("项目地址  ", context.getResources().getColor(R.color.black)).showIn(tvAddress);
 
 
         // Hidden first. It is shown only when firstLevel is 2, levelStatus is not 3, secondLevel
         // is 1, isDistribution is 2, and the cached user_id equals surveyPeople.
         tv_operate.setVisibility(View.GONE);
+        tvOverruled.setVisibility(View.GONE);
         if (model.firstLevel == 2){
             if (model.levelStatus == 3){
                 tv_operate.setVisibility(View.GONE);

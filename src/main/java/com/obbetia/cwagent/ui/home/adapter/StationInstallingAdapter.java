@@ -43,8 +43,10 @@ public class StationInstallingAdapter extends BaseRecyclerAdapter<OrderInfo.Orde
         // INVISIBLE keeps its space. In a one-item list only the last-row branch runs.
         if (position == getList().size() - 1) {
             shortLineView.setVisibility(View.GONE);
+            topView.setVisibility(View.VISIBLE);
         } else if (position == 0) {
             topView.setVisibility(View.INVISIBLE);
+            shortLineView.setVisibility(View.VISIBLE);
         } else {
             topView.setVisibility(View.VISIBLE);
             shortLineView.setVisibility(View.VISIBLE);

@@ -245,6 +245,9 @@ public class HomeChildFragment extends BaseFragment {
         NetUtils.getInstance().getOrderList(orderStatusCode, pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<OrderInfo>>> result) {
+                if (mList == null || mOrderAdapter == null) {
+                    return;
+                }
                 if (CheckStringUtils.getResult(result)) {
                     if (result.getData() != null && result.getData().data != null) {
                         // An empty page adds nothing. On page 1 the list is already clear, so the
@@ -288,9 +291,10 @@ public class HomeChildFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         LogUtils.e("kds", "HomeChildFragment" + "--onResume:" + getUserVisibleHint() + ";position:" + position);
-        // This reloads with the current pageNum, not page 1.
+        // This reloads from page 1.
         if (getUserVisibleHint()) {
             LogUtils.e("kdskds", "getOrders-444");
+            pageNum = 1;
             getOrders();
         }
     }

@@ -29,6 +29,7 @@ public class HomeFragmentTest extends HomeTestBase {
     public void joinPromptLeadsToFormOrStatePage() throws Exception {
         login("13800000003");
         Host host = Host.with(new HomeFragment());
+        tap(host.findViewById(R.id.tv_join));
         View prompt = host.findViewById(R.id.smart_refresh2);
         waitFor(() -> prompt.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, host.findViewById(R.id.rl_top).getVisibility());
@@ -68,7 +69,7 @@ public class HomeFragmentTest extends HomeTestBase {
     }
 
     private static RecyclerView page(Host host, int position) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments())
+        for (Fragment f : host.getSupportFragmentManager().findFragmentById(R.id.fl_content).getChildFragmentManager().getFragments())
             if (f instanceof HomeChildFragment && f.getArguments().getInt("position") == position)
                 return f.getView().findViewById(R.id.recyclerView);
         throw new AssertionError(position);

@@ -134,6 +134,9 @@ public class HomeFragment extends BaseFragment {
             case R.id.tv_join:
                 // Status 2 or 4 opens the state page. Status 1 opens it only when isPerfect is 3,
                 // and otherwise opens the info form. Any other status does nothing.
+                if (modelInfo == null) {
+                    break;
+                }
                 if (modelInfo.status == 2 || modelInfo.status == 4) {
                     JumperUtils.JumpTo(getActivity(), CompanyInfoStateActivity.class);
                 } else if (modelInfo.status == 1) {
@@ -208,7 +211,7 @@ public class HomeFragment extends BaseFragment {
 
         // Pages come from the same ORDER_TYPES array, so page i, mCountList.get(i) and
         // ORDER_TYPES[i] always refer to the same type.
-        mViewPager = new HomeFragmentViewPagerAdapter(getParentFragmentManager(), Constant.ORDER_TYPES);
+        mViewPager = new HomeFragmentViewPagerAdapter(getChildFragmentManager(), Constant.ORDER_TYPES);
         // The offscreen limit equals the page count, so no page is ever destroyed while the pager
         // lives.
         viewpager.setOffscreenPageLimit(Constant.ORDER_TYPES.length);

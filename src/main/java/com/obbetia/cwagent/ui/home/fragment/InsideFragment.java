@@ -524,17 +524,20 @@ public class InsideFragment extends BaseFragment {
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>(getActivity()) {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OrderInfo>>> baseBean) {
+                        // Replies that arrive after onDestroy find the list and adapter null.
+                        if (mList == null || mOrderAdapter == null) {
+                            return;
+                        }
                         if (CheckStringUtils.getResult(baseBean)) {
-                            // An empty or missing page leaves mList exactly as it was, so the rows
-                            // already shown stay and only renderingData runs. The list is cleared
-                            // only when page 1 brings at least one row.
-                            if (baseBean.getData() != null && baseBean.getData().data != null && baseBean.getData().data.size() > 0) {
-                                if (pageNum == 1) {
-                                    mList.clear();
-                                }
-                                mList.addAll(baseBean.getData().data);
-                                mOrderAdapter.refresh(mList);
+                            // An empty or missing later page leaves mList exactly as it was. Page 1
+                            // always replaces the rows, so an empty page 1 clears the list.
+                            if (pageNum == 1) {
+                                mList.clear();
                             }
+                            if (baseBean.getData() != null && baseBean.getData().data != null && baseBean.getData().data.size() > 0) {
+                                mList.addAll(baseBean.getData().data);
+                            }
+                            mOrderAdapter.refresh(mList);
                         }
                         renderingData();
                     }
@@ -542,6 +545,10 @@ public class InsideFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNum > 1) {
+                            --pageNum;
+                            bean.pageNum = pageNum;
+                        }
                         renderingData();
                     }
                 });

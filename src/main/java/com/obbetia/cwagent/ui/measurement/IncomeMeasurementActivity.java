@@ -140,7 +140,7 @@ public class IncomeMeasurementActivity extends BaseActivity {
         initRecyclerView();
         // The rate row is shown only for model "1". That is the same case in which down payment,
         // loan years and rate are read when the request is built.
-        if("1".equals(type)){
+        if(buildType==1){
             ll_rate_content.setVisibility(View.VISIBLE);
         }else{
             ll_rate_content.setVisibility(View.GONE);

@@ -113,6 +113,7 @@ public class IncomeMeasurementTest {
 
     @Test
     public void measuresIncomeAfterCheckingInputsInOrder() throws Exception {
+        assertEquals(View.VISIBLE, start(IncomeMeasurementActivity.class).findViewById(R.id.ll_rate_content).getVisibility());
         IncomeMeasurementActivity a = start(IncomeMeasurementActivity.class, "bpId", "1");
         assertToast(a, "请选择屋顶类型");
         tap(a.findViewById(R.id.recyclerView_house_type), 0);

@@ -60,8 +60,11 @@ public class SearchMapActivity extends BaseActivity implements View.OnClickListe
 
         // The located position centres the map and makes the search give distances.
         aMap.setOnMyLocationChangeListener(location -> {
+            boolean first = myLocation == null;
             myLocation = new LatLonPoint(location.getLatitude(), location.getLongitude());
-            moveTo(new LatLng(location.getLatitude(), location.getLongitude()));
+            if (first && checkedModel == null) {
+                moveTo(new LatLng(location.getLatitude(), location.getLongitude()));
+            }
         });
         aMap.setMyLocationEnabled(true);
     }

@@ -150,7 +150,8 @@ public class MessageFragment extends BaseFragment implements MessageAdapter.OnIt
             llNotification.setVisibility(View.GONE);
         }
 
-        // Every resume fetches again with the current pageNum.
+        // Every resume fetches again from the first page.
+        pageNum = 1;
         getData();
     }
 
@@ -210,6 +211,7 @@ public class MessageFragment extends BaseFragment implements MessageAdapter.OnIt
             @Override
             public void onNext(BaseBean baseBean) {
                 if (CheckStringUtils.getResult(baseBean)) {
+                    pageNum = 1;
                     getData();
                 }
             }

@@ -65,14 +65,16 @@ public class BankSubBranhListActivity extends BaseActivity {
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             smartRefresh.finishLoadMore();
-            pageNum++;
-            getData();
+            getData(pageNum + 1);
         });
         getData();
     }
 
     private void getData() {
-        int page = pageNum;
+        getData(pageNum);
+    }
+
+    private void getData(int page) {
         NetUtils.getInstance().getBankSubBranchInfoList(biId, etSearch.getText().toString().trim(), page)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<BankInfo>>>>(this) {
                     @Override
@@ -82,8 +84,8 @@ public class BankSubBranhListActivity extends BaseActivity {
                         if (page == 1) mAdapter.clear();
                         if (rows != null && !rows.isEmpty()) {
                             mAdapter.addAll(rows);
+                            pageNum = page;
                         } else if (page > 1) {
-                            pageNum--;
                             ToastUtils.showToast("暂无更多～");
                         }
                         tvNoData.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);

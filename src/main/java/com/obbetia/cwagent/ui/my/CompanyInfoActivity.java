@@ -806,6 +806,10 @@ public class CompanyInfoActivity extends BaseActivity {
                 bankInfo = (BankInfo) data.getSerializableExtra("bankInfo");
                 if (bankInfo != null) {
                     etBankName.setText(bankInfo.name);
+                    if (!TextUtils.equals(model.openBankId, bankInfo.id)) {
+                        etBankDetail.setText("");
+                        model.openBankCnaps = null;
+                    }
                     model.openBankId = bankInfo.id;
                     etBankDetail.setEnabled(true);
                     etBankDetail.setClickable(true);

@@ -58,6 +58,10 @@ public class SettlementActivity extends BaseActivity{
      * Stays null until a month is picked, and is then kept across refreshes and resumes.
      */
     private String time;
+    /**
+     * Bumped each time a page-1 load starts, so responses from an older paging run are dropped.
+     */
+    private int loadGeneration;
 
     @Override
     protected void initView() {
@@ -111,15 +115,23 @@ public class SettlementActivity extends BaseActivity{
     }
 
     private void querySettlementList() {
-        NetUtils.getInstance().getSettlementList(time,pageNum).subscribe(new HttpSubscriber<BaseBean<SettlementDataBean>>(this) {
+        final int page = pageNum;
+        if (page == 1){
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
+        NetUtils.getInstance().getSettlementList(time,page).subscribe(new HttpSubscriber<BaseBean<SettlementDataBean>>(this) {
             @Override
             public void onNext(BaseBean<SettlementDataBean> settlementDataBeanBaseBean) {
+                if (generation != loadGeneration){
+                    return;
+                }
                 // An unsuccessful response leaves the list and empty view untouched.
                 if (CheckStringUtils.getResult(settlementDataBeanBaseBean)){
                     SettlementDataBean model = settlementDataBeanBaseBean.getData();
                     // The clear happens before the null checks, so an empty first page also wipes
                     // the old rows.
-                    if (pageNum == 1){
+                    if (page == 1){
                         mAdapter.clear();
                     }
                     if (model != null){
@@ -131,7 +143,7 @@ public class SettlementActivity extends BaseActivity{
                         }else{
                             // An empty first page shows the empty view. An empty later page only
                             // shows a toast and keeps the rows already loaded.
-                            if (pageNum == 1){
+                            if (page == 1){
                                 mSettlementList.setVisibility(View.GONE);
                                 mSettlementListNoData.setVisibility(View.VISIBLE);
                             }else{
@@ -140,7 +152,7 @@ public class SettlementActivity extends BaseActivity{
                         }
                     }else{
                         // A null body on a later page changes nothing visible.
-                        if (pageNum == 1){
+                        if (page == 1){
                             mSettlementList.setVisibility(View.GONE);
                             mSettlementListNoData.setVisibility(View.VISIBLE);
                         }

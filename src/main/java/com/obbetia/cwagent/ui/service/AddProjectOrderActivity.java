@@ -159,6 +159,9 @@ public class AddProjectOrderActivity extends BaseActivity {
      * one.
      */
     private void showOwnerDialog(List<VerticalListPopBean> dataList) {
+        if (popDialog != null) {
+            popDialog.dismiss();
+        }
         popDialog = new VerticalListPopDialog(this, dataList);
         // Click-through and no keyboard shift keep the name field usable for typing while the
         // suggestions hang below it.
@@ -272,6 +275,10 @@ public class AddProjectOrderActivity extends BaseActivity {
         mProjectOrderCompanyBut.setTextColor(getResources().getColor(R.color.cCCCCCC));
         mProjectOrderInsideBut.setBackground(getResources().getDrawable(R.drawable.basics_e6e6e6_r6_frame));
         mProjectOrderCompanyBut.setBackground(getResources().getDrawable(R.drawable.basics_e6e6e6_r6_frame));
+        if ((hhr == 1 || hhr == 2) && hhr != hhrType) {
+            mProjectOrderRelation.setText("");
+            partnerId = 0;
+        }
         switch (hhr) {
             case 1:
                 hhrType = 1;

@@ -131,9 +131,9 @@ public class PartnerQueryActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
         });
         mPartnerEdit.setOnEditorActionListener((textView, actionId, event) -> {
-            // A search runs only for actionId 0 or 3 (IME_ACTION_SEARCH), and only when a KeyEvent
+            // A search runs for actionId 3 (IME_ACTION_SEARCH), or for actionId 0 when a KeyEvent
             // is present. Other actions fall through to default handling.
-            if ((actionId == 0 || actionId == 3) && event != null) {
+            if (actionId == 3 || (actionId == 0 && event != null)) {
                 pageNum = 1;
                 queryPartnerList();
                 return true;

@@ -46,8 +46,8 @@ public class PDFFileUtils {
      * thread.
      */
     public void downFile(String urlpath, String filename) {
-        InputStream is;
-        HttpURLConnection conn;
+        InputStream is = null;
+        HttpURLConnection conn = null;
         EventBusTag eventBusTag = new EventBusTag();
         String filePath="";
         try {
@@ -88,8 +88,11 @@ public class PDFFileUtils {
                 filePath = path + filename + ".pdf";
                 File apkFile = new File(filePath);//指定文件名及路径
                 FileOutputStream fos = new FileOutputStream(apkFile); //new一个输出流，向指定的文件中写数据
-                fos.write(bos.toByteArray());
-                fos.close(); //关闭输出流
+                try {
+                    fos.write(bos.toByteArray());
+                } finally {
+                    fos.close(); //关闭输出流
+                }
                 conn.disconnect();//断开连接
                 Log.d("下载完成", "下载完成");
                 eventBusTag.PDF_DOWNLOAD_RESULT="true";
@@ -100,7 +103,17 @@ public class PDFFileUtils {
             }
         } catch (Exception e) {
             eventBusTag.PDF_DOWNLOAD_RESULT="error";
-            Log.d("下载失败", e.getMessage());
+            Log.d("下载失败", String.valueOf(e.getMessage()));
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         // Posted on every path, exceptions included, so subscribers always get a result.
@@ -136,6 +149,7 @@ public class PDFFileUtils {
                 fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 PdfRenderer pdfRenderer = new PdfRenderer(fd);
                 mPageCount = pdfRenderer.getPageCount();
+                pdfRenderer.close();
             }
         } catch (IOException e) {
             mPageCount = 0;
@@ -151,7 +165,9 @@ public class PDFFileUtils {
                 fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 PdfRenderer pdfRenderer = new PdfRenderer(fd);
                 mPageCount = pdfRenderer.getPageCount();
-                pdfRenderer.openPage(0);
+                PdfRenderer.Page page = pdfRenderer.openPage(0);
+                page.close();
+                pdfRenderer.close();
             }
 
         } catch (IOException e) {

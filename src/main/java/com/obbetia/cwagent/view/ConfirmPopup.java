@@ -83,6 +83,9 @@ public class ConfirmPopup extends ConfirmPopupView implements View.OnClickListen
                 ToastUtils.showToast("请先选择模式");
                 return;
             }
+            if (model != null) {
+                model.pattern = modelType;
+            }
             // Dismisses before the callback, so the listener runs with the popup already closing.
             dismiss();
             if (listener != null) {

@@ -118,7 +118,7 @@ public class GetAreaActivity extends ComponentActivity {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getResultCode() == 1007) {
+                        if (((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                             ToastUtils.showToast("打开了位置权限");
                         }
                         // initMap runs whatever result comes back, so the map is set up even if
@@ -298,6 +298,7 @@ public class GetAreaActivity extends ComponentActivity {
         aMap.setMyLocationEnabled(true);// 显示定位蓝点
 
         aMap.setMapType(AMap.MAP_TYPE_SATELLITE);//卫星地图
+        mapModel = 2;
 
         aMap.setMaxZoomLevel(20.0f); //最大缩放层级
 
@@ -358,6 +359,10 @@ public class GetAreaActivity extends ComponentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mapView.onDestroy();
     }
 

@@ -81,8 +81,8 @@ public class GetAreaActivityTest {
 
         Button model = activity.findViewById(R.id.btModel);
         model.performClick();
-        assertEquals("卫星地图", model.getText().toString());
-        model.performClick();
         assertEquals("3D地图", model.getText().toString());
+        model.performClick();
+        assertEquals("卫星地图", model.getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for AMap's com.amap.api.location.AMapLocationClient: startLocation reports, once and on
-// the main thread, the device's last known location or the stand-in's (com.amap.api.StandInData).
+// the main thread, the device's last known location or the stand-in's (com.amap.api.StandInData);
+// stopLocation and onDestroy drop a report still pending.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -27,4 +28,8 @@ public class AMapLocationClient {
             if (listener != null) listener.onLocationChanged(new AMapLocation(StandInData.location(context)));
         });
     }
+
+    public void stopLocation() { listener = null; }
+
+    public void onDestroy() { listener = null; }
 }

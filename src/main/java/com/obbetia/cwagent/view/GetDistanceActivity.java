@@ -39,6 +39,7 @@ public class GetDistanceActivity extends ComponentActivity {
 
     private MapView mapView;
     private AMap aMap;
+    private boolean mCentred;
     ArrayList<Marker> mMarkerList = new ArrayList<>();
     ArrayList<Polyline> mLineList = new ArrayList<>();
     ArrayList<Text> mTextList = new ArrayList<>();
@@ -74,8 +75,14 @@ public class GetDistanceActivity extends ComponentActivity {
         AMapLocationClient.updatePrivacyAgree(this, true);
         aMap.setOnMapClickListener(this::addPoint);
         // The first fix centres the map at zoom 18.
-        aMap.setOnMyLocationChangeListener(location -> aMap.moveCamera(CameraUpdateFactory.newCameraPosition(
-                new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 18f, 0, 0))));
+        aMap.setOnMyLocationChangeListener(location -> {
+            if (mCentred) {
+                return;
+            }
+            mCentred = true;
+            aMap.moveCamera(CameraUpdateFactory.newCameraPosition(
+                    new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 18f, 0, 0)));
+        });
         aMap.setMyLocationEnabled(true);// 显示定位蓝点
         aMap.setMapType(AMap.MAP_TYPE_SATELLITE);//卫星地图
     }

@@ -110,6 +110,10 @@ public class PdfViewerActivity extends BaseActivity {
             @Override
             protected void onPostExecute(Void unused) {
                 super.onPostExecute(unused);
+                if (urlInputStream[0] == null) {
+                    ToastUtils.showToast("文件加载失败");
+                    return;
+                }
                 if (pdfview!=null){
                     // Runs on the main thread after the stream has been opened.
                     pdfview.fromStream(urlInputStream[0]) // loading pdf file from the opened url stream

@@ -122,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
                     public void onNext(BaseBean<VersionInfoBean> versionInfoBeanBaseBean) {
                         if (CheckStringUtils.getResult(versionInfoBeanBaseBean) && versionInfoBeanBaseBean.getData() != null) {
                             VersionInfoBean versionInfoBean = versionInfoBeanBaseBean.getData();
-                            if (versionInfoBean.code> 14){
+                            if (versionInfoBean.code> 14 && builder != null){
                                 if (updateDialog == null) {
                                     updateDialog = new UpdateDialog(BaseActivity.this, versionInfoBean);
                                 }

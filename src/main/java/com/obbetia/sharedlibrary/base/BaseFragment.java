@@ -163,7 +163,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * A fragment counts as hidden if it or any BaseFragment ancestor is hidden. Under a plain
-     * Fragment parent, it counts as hidden only when both it and the parent are hidden.
+     * Fragment parent, it counts as hidden when either it or the parent is hidden.
      */
     public boolean realHidden() {
         if (getParentFragment() == null) {//顶层fragment
@@ -171,7 +171,7 @@ public abstract class BaseFragment extends Fragment {
         } else if (getParentFragment() instanceof BaseFragment) {//parent为BaseFragment
             return (((BaseFragment) getParentFragment()).realHidden()) || isHidden();
         } else {//parent为普通Fragment
-            return isHidden() && getParentFragment().isHidden();
+            return isHidden() || getParentFragment().isHidden();
         }
     }
 

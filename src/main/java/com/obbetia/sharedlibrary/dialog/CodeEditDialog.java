@@ -28,6 +28,9 @@ public class CodeEditDialog extends DialogFragment {
     private Bitmap mBitmap;
     private ImageView mCodeImage;
 
+    public CodeEditDialog() {
+    }
+
     public CodeEditDialog(Bitmap bitmap) {
         mBitmap = bitmap;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class VersionCheckTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.mDialogDisMiss).getVisibility());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(dialog.isShow());
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         dialog.findViewById(R.id.mDialogVersionBut).performClick();
         TextView progress = dialog.findViewById(R.id.mDialogVersionProgress);
         HostActivity.await(() -> !dialog.isShow());

@@ -69,7 +69,7 @@ public class UpdateDialog extends CenterPopupView {
                 mDialogButLayout.setVisibility(GONE);
                 mDialogBarLayout.setVisibility(VISIBLE);
                 tvUpdate.setVisibility(GONE);
-                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     InstallUtils.checkInstallPermission((Activity) context, new InstallUtils.InstallPermissionCallBack() {
                         @Override
                         public void onGranted() {
@@ -79,6 +79,9 @@ public class UpdateDialog extends CenterPopupView {
                         @Override
                         public void onDenied() {
                             ToastUtils.showToast("拒绝权限将无法进行此操作");
+                            mDialogBarLayout.setVisibility(GONE);
+                            mDialogButLayout.setVisibility(VISIBLE);
+                            tvUpdate.setVisibility(VISIBLE);
                         }
                     });
                 } else {
@@ -120,6 +123,9 @@ public class UpdateDialog extends CenterPopupView {
                     @Override
                     public void onFail(Exception e) {
                         ToastUtils.showToast("下载出错，请稍后再试");
+                        mDialogBarLayout.setVisibility(GONE);
+                        mDialogButLayout.setVisibility(VISIBLE);
+                        tvUpdate.setVisibility(VISIBLE);
                     }
 
                     @Override

@@ -16,8 +16,7 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Adds the fixed app headers and the cached access token to every request, then logs the URL with
- * its parameters.
+ * Adds the fixed app headers and the cached access token to every request, then logs the URL.
  */
 public class MouseInterceptor implements Interceptor {
     private boolean isHttp = false;
@@ -30,7 +29,7 @@ public class MouseInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         String token = BaseApplication.getACache().getAsString("user_token");
-        request = chain.request().newBuilder()
+        Request request = chain.request().newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("platform", "PARTNER")
                 .addHeader("accessToken", token == null ? "" : token)
@@ -54,7 +53,7 @@ public class MouseInterceptor implements Interceptor {
         Request.Builder requestBuilder = oldRequest.newBuilder();
 
         // This is a copy, so body parameters never leak into mPublicParams across calls. The
-        // TreeMap keeps keys sorted in the log.
+        // TreeMap keeps keys sorted.
         TreeMap<String, String> mParams = new TreeMap<>(mPublicParams);
         if (canInjectIntoBody(oldRequest)) {
             String content = bodyToString(oldRequest.body());
@@ -68,7 +67,7 @@ public class MouseInterceptor implements Interceptor {
         // Turns TreeMap's "{a=1, b=2}" into "a=1&b=2" once spaces are stripped below. Commas and
         // spaces inside values are changed as well.
         content = content.replace("{", "").replace("}", "").replace(",", "&");
-        LogUtils.e("CBD===========>>>", (oldRequest.url().toString() + "?" + content).replace(" ",""));
+        LogUtils.e("CBD===========>>>", oldRequest.url().toString());
 
         return oldRequest;
     }

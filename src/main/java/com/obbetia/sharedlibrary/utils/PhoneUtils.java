@@ -28,7 +28,7 @@ public class PhoneUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int sample = 1;
-        while (options.outWidth / (sample * 2) >= 480 && options.outHeight / (sample * 2) >= 800) sample *= 2;
+        while (options.outWidth / sample > 480 || options.outHeight / sample > 800) sample *= 2;
         options.inSampleSize = sample;
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);

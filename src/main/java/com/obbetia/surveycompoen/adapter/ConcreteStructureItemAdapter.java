@@ -46,8 +46,9 @@ public class ConcreteStructureItemAdapter extends RecyclerView.Adapter<ConcreteS
         holder.tvType.setText(bean.title);
         holder.tvType.setSelected(bean.isSelect);
         holder.itemView.setOnClickListener(v -> {
-            if (mItemOnClickListener != null) {
-                mItemOnClickListener.onItemClick(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (mItemOnClickListener != null && pos != RecyclerView.NO_POSITION) {
+                mItemOnClickListener.onItemClick(pos);
             }
         });
     }

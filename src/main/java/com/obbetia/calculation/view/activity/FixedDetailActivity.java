@@ -149,6 +149,9 @@ public class FixedDetailActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new HttpSubscriber<BaseBean<DefaultConfigBean>>() {
                     @Override
                     public void onNext(BaseBean<DefaultConfigBean> defaultConfigBeanBaseBean) {
+                        if (jgList == null) {
+                            return;
+                        }
                         if (CheckStringUtils.getResult(defaultConfigBeanBaseBean) && defaultConfigBeanBaseBean.getData() != null) {
                             DefaultConfigBean data = defaultConfigBeanBaseBean.getData();
                             // Saved detail is fetched only once options exist, so saved rows can
@@ -180,6 +183,9 @@ public class FixedDetailActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new HttpSubscriber<BaseBean<FixedDetailBean>>() {
                     @Override
                     public void onNext(BaseBean<FixedDetailBean> fixedDetailBeanBaseBean) {
+                        if (binding == null) {
+                            return;
+                        }
                         if (CheckStringUtils.getResult(fixedDetailBeanBaseBean)
                                 && fixedDetailBeanBaseBean.getData() != null) {
                             FixedDetailBean data = fixedDetailBeanBaseBean.getData();

@@ -209,11 +209,14 @@ public class HistoryCalculationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a failed first page the no-data view is shown; loaded rows stay otherwise.
+                        // On a failed first page the no-data view is shown; loaded rows stay otherwise
+                        // and the page steps back.
                         super.onError(e);
                         if (requestedPage == 1) {
                             mCalculationListNoData.setVisibility(View.VISIBLE);
                             mCalculationList.setVisibility(View.GONE);
+                        } else if (pageNum == requestedPage) {
+                            pageNum--;
                         }
                     }
                 });

@@ -66,15 +66,18 @@ public class SunnyShedDetailActivity extends BaseActivity implements View.OnClic
         CalculationNetUtils.getInstance().getConfigScheme().subscribe(new HttpSubscriber<BaseBean<DefaultConfigBean>>() {
             @Override
             public void onNext(BaseBean<DefaultConfigBean> bean) {
+                if (ygpList == null) {
+                    return;
+                }
                 if (CheckStringUtils.getResult(bean) && bean.getData() != null) {
                     DefaultConfigBean data = bean.getData();
                     if (data.ygpList != null && data.ygpList.size() > 0) {
                         ygpList.addAll(data.ygpList);
-                        // The saved detail is loaded only when a non-empty height list arrives. An
-                        // empty list, a failed check or a failed request leaves the form blank.
-                        getSunnyShedDetail();
                     }
                 }
+                // The saved detail is loaded whatever the height list holds; only a failed
+                // request leaves the form blank.
+                getSunnyShedDetail();
             }
         });
     }
@@ -102,6 +105,9 @@ public class SunnyShedDetailActivity extends BaseActivity implements View.OnClic
         CalculationNetUtils.getInstance().getSunnyDetail(code).subscribe(new HttpSubscriber<BaseBean<SunnyShedDetailBean>>() {
             @Override
             public void onNext(BaseBean<SunnyShedDetailBean> bean) {
+                if (binding == null) {
+                    return;
+                }
                 if (CheckStringUtils.getResult(bean) && bean.getData() != null) {
                     SunnyShedDetailBean data = bean.getData();
                     // isSunshine uses the same codes as ladderType (1 yes, 2 no). Subtracting one

@@ -72,7 +72,8 @@ public class BindAgentListActivity extends BaseActivity implements View.OnClickL
                 // IME actions arrive with a null event, so the Enter-key check needs the null
                 // test. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     //隐藏键盘
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     // Unlike the search icon, this path accepts an empty box and searches with an
@@ -109,15 +110,19 @@ public class BindAgentListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void getData() {
-        NetUtils.getInstance().getBindAgentList(searchName, pageNum)
+        final int page = pageNum;
+        NetUtils.getInstance().getBindAgentList(searchName, page)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<BindAgentListBean>>>>(this) {
 
                     @Override
                     public void onNext(BaseBean<PagesBean<List<BindAgentListBean>>> agentListBaseBean) {
+                        if (agentList == null) {
+                            return;
+                        }
                         if (CheckStringUtils.getResult(agentListBaseBean) && agentListBaseBean.getData() != null) {
                             if (agentListBaseBean.getData().data != null) {
                                 // Page 1 replaces the list, and any later page is appended to it.
-                                if (pageNum == 1) {
+                                if (page == 1) {
                                     agentList.clear();
                                 }
                                 agentList.addAll(agentListBaseBean.getData().data);

@@ -290,6 +290,7 @@ public class OwnerOrderListActivity extends BaseActivity implements View.OnClick
     }
 
     private void getdata() {
+        final int page = pageNum;
         NetUtils.getInstance().getBindAgentOrderList(bean)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>(this) {
                     @Override
@@ -297,7 +298,7 @@ public class OwnerOrderListActivity extends BaseActivity implements View.OnClick
                         // An empty or failed page leaves mList unchanged. After refreshData has
                         // cleared it, that means the empty view is shown.
                         if (CheckStringUtils.getResult(homeOrderBaseBean) && homeOrderBaseBean.getData() != null && homeOrderBaseBean.getData().data != null && homeOrderBaseBean.getData().data.size() > 0) {
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 mList.clear();
                             }
                             mList.addAll(homeOrderBaseBean.getData().data);

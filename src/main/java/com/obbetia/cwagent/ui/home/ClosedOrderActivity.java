@@ -105,8 +105,9 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
      * 查询关闭订单列表
      */
     private void queryClosedList(String text) {
+        final int page = pageNum;
         NetUtils.getInstance().
-                queryCloseOrderList(text, pageNum, status).
+                queryCloseOrderList(text, page, status).
                 subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>(this) {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OrderInfo>>> listBaseBean) {
@@ -116,7 +117,7 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
                             binding.rlEmpty.setVisibility(View.GONE);
                             // A first-page result replaces the list, and later pages are appended
                             // to it. Example: with 10 rows shown, page 2 adds its rows to make 20.
-                            if(pageNum == 1) {
+                            if(page == 1) {
                                 mList.clear();
                             }
                             mList.addAll(listBaseBean.getData().data);
@@ -124,7 +125,7 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             // An empty first page swaps the list for the empty view. A later empty
                             // page keeps the rows already shown.
-                            if(pageNum == 1) {
+                            if(page == 1) {
                                 binding.smartRefresh.setVisibility(View.GONE);
                                 binding.rlEmpty.setVisibility(View.VISIBLE);
                             } else {
@@ -136,8 +137,14 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Any failure, whatever the page, hides the list and shows the empty view,
-                        // so tapping it retries.
+                        // A failed later page keeps the rows and steps the page back. A failed first
+                        // page hides the list and shows the empty view, so tapping it retries.
+                        if(page > 1) {
+                            if(pageNum == page) {
+                                pageNum--;
+                            }
+                            return;
+                        }
                         if(binding.smartRefresh != null && binding.rlEmpty != null) {
                             binding.smartRefresh.setVisibility(View.GONE);
                             binding.rlEmpty.setVisibility(View.VISIBLE);
@@ -187,6 +194,7 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
      * 查询订单列表
      */
     private void getBusinessList() {
+        final int page = pageNum;
         NetUtils.getInstance().
                 getBindAgentOrderList(bean).
                 subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>(this) {
@@ -198,13 +206,13 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
                             binding.rlEmpty.setVisibility(View.GONE);
                             // Same paging rule as queryClosedList: page 1 replaces the list, later
                             // pages append.
-                            if(pageNum == 1) {
+                            if(page == 1) {
                                 mList.clear();
                             }
                             mList.addAll(listBaseBean.getData().data);
                             closedAdapter.refresh(mList);
                         } else {
-                            if(pageNum == 1) {
+                            if(page == 1) {
                                 binding.smartRefresh.setVisibility(View.GONE);
                                 binding.rlEmpty.setVisibility(View.VISIBLE);
                             } else {
@@ -216,6 +224,12 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if(page > 1) {
+                            if(pageNum == page) {
+                                pageNum--;
+                            }
+                            return;
+                        }
                         if(binding.smartRefresh != null && binding.rlEmpty != null) {
                             binding.smartRefresh.setVisibility(View.GONE);
                             binding.rlEmpty.setVisibility(View.VISIBLE);

@@ -245,7 +245,8 @@ public class OrderSearchActivity extends BaseActivity {
             ToastUtils.showToast("请先输入搜索内容");
             return;
         }
-        NetUtils.getInstance().searchOrder(toString, pNum, code)
+        final int page = pNum;
+        NetUtils.getInstance().searchOrder(toString, page, code)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>(this) {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<OrderInfo>>> bean) {
@@ -255,7 +256,7 @@ public class OrderSearchActivity extends BaseActivity {
                         if (CheckStringUtils.getResult(bean) && bean.getData() != null && bean.getData().data != null && bean.getData().data.size() > 0) {
 
                             // Page 1 replaces the rows and later pages append to them.
-                            if (pNum == 1)
+                            if (page == 1)
                                 mList.clear();
 
                             mList.addAll(bean.getData().data);

@@ -99,8 +99,8 @@ public class MessageFragment extends BaseFragment implements MessageAdapter.OnIt
 
             smartRefresh.setOnLoadMoreListener(refreshLayout -> {
                 smartRefresh.finishLoadMore();
-                // The page advances before the fetch, so it has moved on even if that fetch fails
-                // or returns nothing.
+                // The page advances before the fetch; a failed fetch steps it back, and an empty
+                // one leaves it moved on.
                 pageNum++;
                 getData();
             });
@@ -178,14 +178,15 @@ public class MessageFragment extends BaseFragment implements MessageAdapter.OnIt
     private ArrayList<MessageBean> mList = new ArrayList<>();
 
     private void getData() {
-        NetUtils.getInstance().getMessage(1, pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<MessageBean>>>>(getActivity()) {
+        final int page = pageNum;
+        NetUtils.getInstance().getMessage(1, page).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<MessageBean>>>>(getActivity()) {
             @Override
             public void onNext(BaseBean<PagesBean<List<MessageBean>>> mMessageBean) {
                 if (CheckStringUtils.getResult(mMessageBean)) {
                     // A failed or empty response leaves mList and the adapter untouched, so the
                     // pages already loaded stay shown.
                     if (mMessageBean != null && mMessageBean.getData() != null && mMessageBean.getData().data != null && mMessageBean.getData().data.size() > 0) {
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             mList.clear();
                         }
                         mList.addAll(mMessageBean.getData().data);
@@ -201,6 +202,14 @@ public class MessageFragment extends BaseFragment implements MessageAdapter.OnIt
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     tv_no_data.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });

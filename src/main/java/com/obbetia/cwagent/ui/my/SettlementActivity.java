@@ -161,6 +161,14 @@ public class SettlementActivity extends BaseActivity{
                     mAdapter.notifyDataSetChanged();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
+            }
         });
     }
 

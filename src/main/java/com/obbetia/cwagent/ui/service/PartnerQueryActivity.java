@@ -1,5 +1,6 @@
 package com.obbetia.cwagent.ui.service;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -131,9 +132,9 @@ public class PartnerQueryActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
         });
         mPartnerEdit.setOnEditorActionListener((textView, actionId, event) -> {
-            // A search runs for actionId 3 (IME_ACTION_SEARCH), or for actionId 0 when a KeyEvent
-            // is present. Other actions fall through to default handling.
-            if (actionId == 3 || (actionId == 0 && event != null)) {
+            // A search runs for actionId 3 (IME_ACTION_SEARCH), or for actionId 0 on a KeyEvent's
+            // key down. Other actions fall through to default handling.
+            if (actionId == 3 || (actionId == 0 && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 pageNum = 1;
                 queryPartnerList();
                 return true;

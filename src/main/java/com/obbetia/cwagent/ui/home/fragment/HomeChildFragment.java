@@ -242,7 +242,8 @@ public class HomeChildFragment extends BaseFragment {
                 mOrderAdapter.notifyDataSetChanged();
             }
         }
-        NetUtils.getInstance().getOrderList(orderStatusCode, pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>() {
+        final int page = pageNum;
+        NetUtils.getInstance().getOrderList(orderStatusCode, page).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<OrderInfo>>> result) {
                 if (mList == null || mOrderAdapter == null) {
@@ -253,10 +254,9 @@ public class HomeChildFragment extends BaseFragment {
                         // An empty page adds nothing. On page 1 the list is already clear, so the
                         // empty view shows; on later pages the existing rows stay.
                         if (result.getData().data.size() > 0) {
-                            // pageNum is read when the response arrives, not when the request was
-                            // sent, so this second clear drops rows an overlapping response may
-                            // have added.
-                            if (pageNum == 1) {
+                            // The page is the one the request was sent for, so this second clear
+                            // drops rows an overlapping response may have added.
+                            if (page == 1) {
                                 mList.clear();
                             }
                             mList.addAll(result.getData().data);
@@ -270,6 +270,9 @@ public class HomeChildFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 renderingData();
             }
         });

@@ -334,6 +334,9 @@ public class InsideFragment extends BaseFragment {
                 .subscribe(new HttpSubscriber<BaseBean<List<FinancialInstitutionBean>>>(getActivity()) {
                     @Override
                     public void onNext(BaseBean<List<FinancialInstitutionBean>> bean) {
+                        if (financialInstitutionList == null) {
+                            return;
+                        }
                         if (CheckStringUtils.getResult(bean)) {
                             List<FinancialInstitutionBean> data = bean.getData();
                             // A failed call or an empty list of institutions opens no picker and
@@ -519,6 +522,7 @@ public class InsideFragment extends BaseFragment {
 
     //订单列表
     private void getBusinessList() {
+        final int page = pageNum;
         NetUtils.getInstance()
                 .getBindAgentOrderList(bean)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<OrderInfo>>>>(getActivity()) {
@@ -531,7 +535,7 @@ public class InsideFragment extends BaseFragment {
                         if (CheckStringUtils.getResult(baseBean)) {
                             // An empty or missing later page leaves mList exactly as it was. Page 1
                             // always replaces the rows, so an empty page 1 clears the list.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 mList.clear();
                             }
                             if (baseBean.getData() != null && baseBean.getData().data != null && baseBean.getData().data.size() > 0) {

@@ -21,7 +21,6 @@ import okio.Buffer;
 public class MouseInterceptor implements Interceptor {
     private boolean isHttp = false;
     private boolean isResponse = false;
-    private Request request;
 
     public MouseInterceptor() {
     }
@@ -63,10 +62,6 @@ public class MouseInterceptor implements Interceptor {
             requestBuilder.post(body);
         }
 
-        String content = mParams.toString();
-        // Turns TreeMap's "{a=1, b=2}" into "a=1&b=2" once spaces are stripped below. Commas and
-        // spaces inside values are changed as well.
-        content = content.replace("{", "").replace("}", "").replace(",", "&");
         LogUtils.e("CBD===========>>>", oldRequest.url().toString());
 
         return oldRequest;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13, job 6: reset the password in ForgetPwdActivity with the SMS code, then log in with the new one. */
+/** Reset the password in ForgetPwdActivity with the SMS code, then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest extends StartTestBase {
     @Test

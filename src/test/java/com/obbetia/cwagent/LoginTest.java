@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13, job 2: log in by password and by SMS code; a wrong password refused; the home tab of the account's type. */
+/** Log in by password and by SMS code; a wrong password refused; the home tab of the account's type. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends StartTestBase {
     @Test

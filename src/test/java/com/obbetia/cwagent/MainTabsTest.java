@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, job 3: each tab shows its fragment, the others stay alive hidden; service entries by type; the unread dot. */
+/** Each tab shows its fragment, the others stay alive hidden; service entries by type; the unread dot. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends StartTestBase {
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, job 4: MessageFragment lists and pages messages; a message opens MessageDetailPopup, is read (the list reloads), its order opens. */
+/** MessageFragment lists and pages messages; a message opens MessageDetailPopup, is read (the list reloads), its order opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends StartTestBase {
     @Test

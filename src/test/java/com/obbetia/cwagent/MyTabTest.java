@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 13, job 5: MyFragment shows the partner, opens each entry, and logs out after the confirmation. */
+/** MyFragment shows the partner, opens each entry, and logs out after the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest extends StartTestBase {
     @Test

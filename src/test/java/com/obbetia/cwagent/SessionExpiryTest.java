@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, job 7: a call answered with AUT000002 clears the stored session and returns to LoginActivity. */
+/** A call answered with AUT000002 clears the stored session and returns to LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest extends StartTestBase {
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, job 1: with no login flag the launcher reaches LoginActivity; with one, MainActivity. */
+/** With no login flag the launcher reaches LoginActivity; with one, MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends StartTestBase {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, job 2: the idle-roof form loads, renames, checks its fields in order and saves. */
+/** The idle-roof form loads, renames, checks its fields in order and saves. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSpaceActivityTest extends SurveyTestBase {
     private AddSpaceActivity form;

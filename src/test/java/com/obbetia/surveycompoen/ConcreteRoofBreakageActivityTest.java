@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, job 3: the roof-breakage form loads its type's data, adds, previews and removes photos, picks the degree, submits. */
+/** The roof-breakage form loads its type's data, adds, previews and removes photos, picks the degree, submits. */
 @RunWith(RobolectricTestRunner.class)
 public class ConcreteRoofBreakageActivityTest extends SurveyTestBase {
     @Test

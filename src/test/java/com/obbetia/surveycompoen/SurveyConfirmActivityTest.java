@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6, job 1: the app's route opens the survey hub of the stored order; the chosen type is stored. */
+/** The app's route opens the survey hub of the stored order; the chosen type is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyConfirmActivityTest extends SurveyTestBase {
     @Test

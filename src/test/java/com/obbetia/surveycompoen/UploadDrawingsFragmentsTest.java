@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, job 4: the hub's drawings page saves the drawings answer, type and pictures. */
+/** The hub's drawings page saves the drawings answer, type and pictures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadDrawingsFragmentsTest extends SurveyTestBase {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3, job 3: BaseActivity.previewPics opens PreviewPicsActivity at the tapped picture. */
+/** BaseActivity.previewPics opens PreviewPicsActivity at the tapped picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewPicsTest {
     private static SitePhotoBean group(String title, String... uris) {

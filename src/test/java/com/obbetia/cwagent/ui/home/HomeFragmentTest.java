@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, job 1: an individual partner's home tab (HomeFragment as MainActivity hosts it). */
+/** An individual partner's home tab (HomeFragment as MainActivity hosts it). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends HomeTestBase {
     @Test

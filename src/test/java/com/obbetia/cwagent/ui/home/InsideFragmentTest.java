@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 7: a company partner's home (InsideFragment as MainActivity hosts it) and the actions on its orders. */
+/** A company partner's home (InsideFragment as MainActivity hosts it) and the actions on its orders. */
 @RunWith(RobolectricTestRunner.class)
 public class InsideFragmentTest extends HomeTestBase {
     @Test

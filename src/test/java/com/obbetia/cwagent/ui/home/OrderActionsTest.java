@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 5: an order row's actions in OrderTypeListActivity: return to owner, design reason, start its survey. */
+/** An order row's actions in OrderTypeListActivity: return to owner, design reason, start its survey. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionsTest extends HomeTestBase {
     @Test

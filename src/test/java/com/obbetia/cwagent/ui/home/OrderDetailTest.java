@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, job 4: OrderDetailActivity, as an order row opens it, shows the order and its nodes; a done node's popup calls a phone. */
+/** OrderDetailActivity, as an order row opens it, shows the order and its nodes; a done node's popup calls a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends HomeTestBase {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, job 2: OrderARoutActivity's grids open the list of a status (paged) and the closing list. */
+/** OrderARoutActivity's grids open the list of a status (paged) and the closing list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListsTest extends HomeTestBase {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, job 3: OrderSearchActivity, as HomeFragment's tv_right opens it, refuses an empty keyword and finds by keyword. */
+/** OrderSearchActivity, as HomeFragment's tv_right opens it, refuses an empty keyword and finds by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchTest extends HomeTestBase {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 12, job 6: the scanner's StationInfo JSON shows ConfirmPopup; confirming binds the order with the chosen mode. */
+/** The scanner's StationInfo JSON shows ConfirmPopup; confirming binds the order with the chosen mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBindTest extends HomeTestBase {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, job 8: SurveyTaskActivity, as InsideFragment's tile opens it, lists and searches tasks and starts one. */
+/** SurveyTaskActivity, as InsideFragment's tile opens it, lists and searches tasks and starts one. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTaskTest extends HomeTestBase {
     @Test

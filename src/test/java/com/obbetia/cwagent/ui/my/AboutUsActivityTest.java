@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 4: AboutUsActivity (from MyFragment's tv_aboutUs) lists its entries; the contact entry offers the phone. */
+/** AboutUsActivity (from MyFragment's tv_aboutUs) lists its entries; the contact entry offers the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest extends MyTestBase {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 1: the franchise application, from MyFragment's tv_company_info to the review state. */
+/** The franchise application, from MyFragment's tv_company_info to the review state. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyInfoActivityTest extends MyTestBase {
     private CompanyInfoActivity form;

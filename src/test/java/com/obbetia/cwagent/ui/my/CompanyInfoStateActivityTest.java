@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 2: CompanyInfoStateActivity shows the application's status and remark, and leads back to the form while editable. */
+/** CompanyInfoStateActivity shows the application's status and remark, and leads back to the form while editable. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyInfoStateActivityTest extends MyTestBase {
     @Test

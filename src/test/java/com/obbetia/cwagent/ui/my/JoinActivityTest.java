@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 9, job 5: JoinActivity's button leads to the form or the review state by the partner's status. */
+/** JoinActivity's button leads to the form or the review state by the partner's status. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinActivityTest extends MyTestBase {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 9, job 3: settlements by month, one settlement's details, and its additions (amounts with more than two decimals round). */
+/** Settlements by month, one settlement's details, and its additions (amounts with more than two decimals round). */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementActivityTest extends MyTestBase {
     private static String text(View row, int id) {

@@ -210,7 +210,7 @@ public abstract class BaseFragment extends Fragment {
                         String uri = "";
                         // Only API 29 uses the Android Q path; every other level uses the
                         // compressed path.
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             uri = list.get(i).getAndroidQToPath();
                         } else {
                             uri = list.get(i).getCompressPath();
@@ -239,7 +239,7 @@ public abstract class BaseFragment extends Fragment {
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         String uri = "";
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             uri = list.get(i).getAndroidQToPath();
                         } else {
                             uri = list.get(i).getCompressPath();

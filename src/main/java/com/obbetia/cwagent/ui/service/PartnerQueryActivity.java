@@ -2,6 +2,7 @@ package com.obbetia.cwagent.ui.service;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -132,9 +133,9 @@ public class PartnerQueryActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
         });
         mPartnerEdit.setOnEditorActionListener((textView, actionId, event) -> {
-            // A search runs for actionId 3 (IME_ACTION_SEARCH), or for actionId 0 on a KeyEvent's
-            // key down. Other actions fall through to default handling.
-            if (actionId == 3 || (actionId == 0 && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
+            // A search runs for IME_ACTION_SEARCH, or for IME_NULL on a KeyEvent's key down. Other
+            // actions fall through to default handling.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_NULL && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 pageNum = 1;
                 queryPartnerList();
                 return true;

@@ -90,10 +90,10 @@ public class GetAreaActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.getarea_activity);
-        btSave = (Button) findViewById(R.id.btSave);
-        btLine = (Button) findViewById(R.id.bt_get_area);
-        btArea = (Button) findViewById(R.id.bt_draw);
-        btModel = (Button) findViewById(R.id.btModel);
+        btSave = findViewById(R.id.btSave);
+        btLine = findViewById(R.id.bt_get_area);
+        btArea = findViewById(R.id.bt_draw);
+        btModel = findViewById(R.id.btModel);
         btModel.setOnClickListener(view -> {
             // mapModel 1 switches to satellite and 2 switches back to normal. The button text
             // names the type now shown.

@@ -172,12 +172,15 @@ public class CalculationListActivity extends BaseActivity {
                             mCalculationList.setVisibility(View.VISIBLE);
                         } else {
                             // An empty first page means there are no results at all. An empty
-                            // later page only means the end was reached.
+                            // later page means the end was reached, and the page steps back.
                             if (page == 1) {
                                 mCalculationListNoData.setVisibility(View.VISIBLE);
                                 mCalculationList.setVisibility(View.GONE);
                             } else {
                                 ToastUtils.showToast("暂无更多～");
+                                if (pageNum == page) {
+                                    pageNum--;
+                                }
                             }
                         }
                         // This runs after both clearing and appending, so the list redraws in

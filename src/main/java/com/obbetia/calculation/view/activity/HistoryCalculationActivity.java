@@ -190,13 +190,16 @@ public class HistoryCalculationActivity extends BaseActivity {
                                     mCalculationListNoData.setVisibility(View.GONE);
                                     mCalculationList.setVisibility(View.VISIBLE);
                                 } else {
-                                    // An empty later page keeps the rows already shown and only
-                                    // reports that there are no more.
+                                    // An empty later page keeps the rows already shown, reports
+                                    // that there are no more and steps the page back.
                                     if (requestedPage == 1) {
                                         mCalculationListNoData.setVisibility(View.VISIBLE);
                                         mCalculationList.setVisibility(View.GONE);
                                     } else {
                                         ToastUtils.showToast("暂无更多～");
+                                        if (pageNum == requestedPage) {
+                                            pageNum--;
+                                        }
                                     }
                                 }
                             } else {

@@ -86,8 +86,8 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
             binding.smartRefresh.finishRefresh();
         });
         binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number goes up before the request is sent. An empty later page only shows a
-            // toast and keeps the counter where it is.
+            // The page number goes up before the request is sent. An empty later page shows a toast
+            // and steps the counter back.
             pageNum++;
             if (status > 0) {
                 queryClosedList(binding.etContent.getText().toString());
@@ -130,6 +130,9 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
                                 binding.rlEmpty.setVisibility(View.VISIBLE);
                             } else {
                                 ToastUtils.showToast("暂无更多～");
+                                if (pageNum == page) {
+                                    pageNum--;
+                                }
                             }
                         }
                     }
@@ -217,6 +220,9 @@ public class ClosedOrderActivity extends BaseActivity implements View.OnClickLis
                                 binding.rlEmpty.setVisibility(View.VISIBLE);
                             } else {
                                 ToastUtils.showToast("暂无更多～");
+                                if (pageNum == page) {
+                                    pageNum--;
+                                }
                             }
                         }
                     }

@@ -72,8 +72,7 @@ public class OrderTypeListActivity extends BaseActivity {
         mOrderAdapter = new OrderAdapter( this);
         mOrderTypeList.setAdapter(mOrderAdapter);
         // The page number is advanced before the request is made, and the footer is closed at once
-        // rather than on response. An empty later page only shows a toast and leaves pageNum
-        // advanced.
+        // rather than on response. An empty later page shows a toast and steps pageNum back.
         mOrderTypeListSrfView.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             mOrderTypeListSrfView.finishLoadMore();
@@ -239,6 +238,9 @@ public class OrderTypeListActivity extends BaseActivity {
                                 mOrderTypeList.setVisibility(View.GONE);
                             } else {
                                 ToastUtils.showToast("暂无更多～");
+                                if (pageNum == requestPage) {
+                                    pageNum--;
+                                }
                             }
                         }
                         // This runs for every response, including an empty one.

@@ -91,7 +91,7 @@ public class SurveyTaskActivity extends BaseActivity {
 
                             if (surveyTaskBeans != null) {
                                 // An empty first page shows the no-data view; an empty later page
-                                // only shows a toast.
+                                // shows a toast and steps the page back.
                                 if (surveyTaskBeans.data == null || surveyTaskBeans.data.size() <= 0) {
                                     // 没有数据
                                     if (requestPage == 1) {
@@ -99,6 +99,9 @@ public class SurveyTaskActivity extends BaseActivity {
                                         mSurveyTaskNoData.setVisibility(View.VISIBLE);
                                     } else {
                                         ToastUtils.showToast("暂无更多~");
+                                        if (pageNum == requestPage) {
+                                            pageNum--;
+                                        }
                                     }
                                 } else {
                                     // 有数据

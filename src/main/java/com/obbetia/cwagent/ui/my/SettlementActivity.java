@@ -141,13 +141,16 @@ public class SettlementActivity extends BaseActivity{
                             mSettlementListNoData.setVisibility(View.GONE);
                             mAdapter.addAll(dataList);
                         }else{
-                            // An empty first page shows the empty view. An empty later page only
-                            // shows a toast and keeps the rows already loaded.
+                            // An empty first page shows the empty view. An empty later page shows a
+                            // toast, keeps the rows already loaded and steps the page back.
                             if (page == 1){
                                 mSettlementList.setVisibility(View.GONE);
                                 mSettlementListNoData.setVisibility(View.VISIBLE);
                             }else{
                                 ToastUtils.showToast("暂无更多～");
+                                if (pageNum == page){
+                                    pageNum--;
+                                }
                             }
                         }
                     }else{
@@ -165,7 +168,7 @@ public class SettlementActivity extends BaseActivity{
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (page > 1 && pageNum == page) {
+                if (page > 1 && pageNum == page){
                     pageNum--;
                 }
             }

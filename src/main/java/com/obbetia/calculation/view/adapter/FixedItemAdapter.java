@@ -64,6 +64,8 @@ public class FixedItemAdapter extends BaseRecyclerAdapter<FixedDetailBean.JGBean
         }
         if (!TextUtils.isEmpty(model.name)) {
             mSelectScheme.setText(model.name);
+        } else {
+            mSelectScheme.setText("");
         }
 
         // These listeners call mOnClickBut without a null check. A listener must be given before

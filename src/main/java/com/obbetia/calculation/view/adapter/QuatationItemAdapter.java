@@ -36,12 +36,13 @@ public class QuatationItemAdapter extends BaseRecyclerAdapter<QuatationResultBea
         TextView mTextViewDes = holder.itemView.findViewById(R.id.tvTotalMoney);
 
         // The colours are set in both branches because a recycled last-row view must lose its
-        // highlight when it is bound to another row.
+        // highlight when it is bound to another row. The amount is cleared for the same reason.
+        mTextViewDes.setText("");
         if (position == getList().size() - 1) {
             mTextViewDes.setTextColor(activity.getResources().getColor(R.color.c0062B2));
             tvTitle.setTextColor(activity.getResources().getColor(R.color.black));
-            // An empty totalPrice leaves the recycled view's old text in place. Both amounts are
-            // formatted through DateUtils.ChangeDataToD.
+            // An empty totalPrice leaves the amount empty. Both amounts are formatted through
+            // DateUtils.ChangeDataToD.
             if(!TextUtils.isEmpty(model.totalPrice))
                 mTextViewDes.setText("￥"+DateUtils.ChangeDataToD(model.totalPrice));
         } else {
@@ -54,6 +55,8 @@ public class QuatationItemAdapter extends BaseRecyclerAdapter<QuatationResultBea
         tvTitle.setText(model.name);
         if(!TextUtils.isEmpty(model.price))
             tvPrice.setText(DateUtils.ChangeDataToD(model.price));
+        else
+            tvPrice.setText("");
     }
 
     /**

@@ -79,7 +79,7 @@ class MyRoutes {
         });
 
         sv.on("/partner/mine/paymentDetail", c -> {
-            JsonObject st = settlement(sv, c, c.num("id", 0));
+            JsonObject st = settlement(sv, c, c.str("id"));
             JsonArray out = new JsonArray();
             for (JsonElement e : st.getAsJsonArray("details")) {
                 JsonObject d = e.getAsJsonObject();
@@ -99,7 +99,7 @@ class MyRoutes {
             for (JsonObject st : sv.where("settlements", st -> i(st, "partnerId") == me)) {
                 for (JsonElement e : st.getAsJsonArray("details")) {
                     JsonObject d = e.getAsJsonObject();
-                    if (i(d, "id") == c.num("id", 0)) return d.has(c.num("type", 1) == 1 ? "adds" : "subs") ? d.get(c.num("type", 1) == 1 ? "adds" : "subs") : new JsonArray();
+                    if (s(d, "id").equals(c.str("id"))) return d.has(c.num("type", 1) == 1 ? "adds" : "subs") ? d.get(c.num("type", 1) == 1 ? "adds" : "subs") : new JsonArray();
                 }
             }
             throw new Fail("结算明细不存在");
@@ -120,7 +120,7 @@ class MyRoutes {
         });
     }
 
-    private static JsonObject settlement(ServerStandIn sv, ServerStandIn.Call c, int id) {
+    private static JsonObject settlement(ServerStandIn sv, ServerStandIn.Call c, String id) {
         JsonObject st = sv.find("settlements", "id", id);
         if (st == null || i(st, "partnerId") != i(c.account, "partnerId")) throw new Fail("结算单不存在");
         return st;

@@ -1,5 +1,7 @@
 package com.obbetia.sharedlibrary.bean;
 
+import java.util.List;
+
 /**
  * Franchise application form. Its three picture fields are plain Strings, while the nested bean
  * holds them as SitePhotoBean. Converting between the two classes needs those fields mapped by
@@ -40,6 +42,7 @@ public class FranchiseApplyBean {
     public int isBuild;
     public String invoiceBank;
     public String settlementOrgName;
+    public List<String> agentRegion;
 
 
     /**

@@ -13,7 +13,7 @@ public class PaymentAddSubBean {
      * addAmount : 5000.00
      */
 
-    public int id;
+    public long id;
     public String name;
     public String amount;//加款金额
 }

@@ -19,7 +19,7 @@ public class SettlementDetailsBean {
      * subAmount : 0.00
      */
 
-    public int id;
+    public long id;
     public String serviceTypeDesc;
     public String orderGuid;
     public String orderName;

@@ -17,7 +17,7 @@ public class SettlementListBean {
      */
 
     public String createTime;
-    public int id;
+    public long id;
     public int serviceType;
     public String serviceTypeDesc;
     public String planAmount;//应付金额

@@ -794,7 +794,7 @@ public class NetUtils {
     /**
      * 获取结算明细列表
      */
-    public Observable<BaseBean<List<SettlementDetailsBean>>> getSettlementDetailsList(int id) {
+    public Observable<BaseBean<List<SettlementDetailsBean>>> getSettlementDetailsList(long id) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         Map<String, Object> informations = new HashMap<>();
         // The id is always sent, including 0, because there is no guard here.
@@ -808,7 +808,7 @@ public class NetUtils {
     /**
      * 获取补贴列表
      */
-    public Observable<BaseBean<List<PaymentAddSubBean>>> getPaymentList(int id, int type) {
+    public Observable<BaseBean<List<PaymentAddSubBean>>> getPaymentList(long id, int type) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         Map<String, Object> informations = new HashMap<>();
         // Both id and type are always sent, with no zero or range check.

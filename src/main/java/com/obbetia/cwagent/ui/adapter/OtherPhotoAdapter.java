@@ -84,6 +84,10 @@ public class OtherPhotoAdapter extends RecyclerView.Adapter<OtherPhotoAdapter.Vi
                         }
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid had no add tile; it comes back after the last photo.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinding from index onward refreshes the positions captured by
                         // listeners of later rows.
                         notifyItemRangeChanged(index, list.size());

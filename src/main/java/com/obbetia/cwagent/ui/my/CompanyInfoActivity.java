@@ -510,6 +510,7 @@ public class CompanyInfoActivity extends BaseActivity {
         // The invoice fields have no checks; empty values are sent as they are.
         model.invoiceOrgName = etKaipiaoName.getText().toString();
         model.invoiceAccount = etKaipiaoBankNum.getText().toString();
+        model.agentRegion = addressList;
         NetUtils.getInstance().toFranchiseApply(model).subscribe(new HttpSubscriber<BaseBean>(CompanyInfoActivity.this) {
             @Override
             public void onNext(BaseBean o) {

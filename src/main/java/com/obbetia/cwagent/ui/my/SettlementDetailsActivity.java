@@ -88,7 +88,7 @@ public class SettlementDetailsActivity extends BaseActivity{
                 .setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    private void querySettlementDetailsList(int id) {
+    private void querySettlementDetailsList(long id) {
         NetUtils.getInstance().getSettlementDetailsList(id).subscribe(new HttpSubscriber<BaseBean<List<SettlementDetailsBean>>>(this) {
             @Override
             public void onNext(BaseBean<List<SettlementDetailsBean>> listBaseBean) {

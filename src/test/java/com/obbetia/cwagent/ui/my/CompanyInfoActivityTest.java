@@ -139,6 +139,11 @@ public class CompanyInfoActivityTest extends MyTestBase {
         set(R.id.et_bankNum, "6222020200001234567");
         tap(R.id.iv_add_area);
         assertEquals(1, count(form.findViewById(R.id.recycler_view)));
+        row(form.findViewById(R.id.recycler_view), 0).findViewById(R.id.cl_content).performClick();
+        pick(address, R.id.rv_province, "广东省");
+        pick(address, R.id.rv_city, "深圳市");
+        pick(address, R.id.rv_district, "南山区");
+        address.findViewById(R.id.tv_confirm).performClick();
 
         tap(R.id.tv_next);
         waitFor(form::isFinishing);
@@ -151,6 +156,7 @@ public class CompanyInfoActivityTest extends MyTestBase {
         assertEquals("102581000011", saved.get("openBankCnaps").getAsString());
         assertEquals(year, saved.get("startDate").getAsString());
         assertTrue(saved.get("taxpayerPic").getAsString().startsWith(server.url() + "files/"));
+        assertEquals("[\"广东省-深圳市-南山区\"]", saved.get("agentRegion").toString());
         assertEquals(2, partner(3).get("status").getAsInt());
     }
 }

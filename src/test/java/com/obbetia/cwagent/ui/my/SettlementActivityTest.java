@@ -32,6 +32,11 @@ public class SettlementActivityTest extends MyTestBase {
     @Test
     public void listsDetailsAndAdditions() throws Exception {
         login("13800000001");
+        JsonObject newest = server.find("settlements", "id", 1); // ids as long as the server's
+        newest.addProperty("id", 500607351360880644L);
+        JsonObject line = newest.getAsJsonArray("details").get(0).getAsJsonObject();
+        line.addProperty("id", 500607350799839232L);
+        line.getAsJsonArray("adds").get(1).getAsJsonObject().addProperty("id", 452499311250624512L);
         for (int i = 0; i < 10; i++) { // older ones, for a second page
             JsonObject old = server.find("settlements", "id", 2).deepCopy();
             old.addProperty("id", 100 + i);
